@@ -1,0 +1,34 @@
+package com.dorlabex.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dorlabex.entity.item.MushroomSprite;
+
+/**
+ * A mushroom that raises power to 1 on touch, plays the shared pickup sound, and adds 100.
+ */
+final class ItemBlockMushroom
+  extends MushroomSprite
+{
+  final ItemBlock itemBlock;
+  boolean triggered = false;
+  
+  ItemBlockMushroom(ItemBlock itemBlock, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
+  {
+    super(x, y, textureRegion, vertexBuffer, physicsWorld, fixtureDef);
+    this.itemBlock = itemBlock;
+  }
+  
+  @Override
+  public final void checkHit()
+  {
+    if ((!this.triggered) && (this.itemBlock.level.player.collidesWith(this)) && (!this.itemBlock.level.player.dead))
+    {
+      detach();
+      this.triggered = true;
+      // Power 1 is applied even if the player already has more.
+      this.itemBlock.level.player.applyPower(1);
+      LevelScene.playPickupSound();
+      this.itemBlock.level.addScore(100);
+    }
+  }
+}
