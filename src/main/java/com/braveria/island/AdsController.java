@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.dorlabex.game.GameManager;
+import com.dorlabex.manager.GameManager;
 
 /**
  * Loads and shows banner and interstitial ads.

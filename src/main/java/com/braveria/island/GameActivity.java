@@ -272,7 +272,7 @@ public class GameActivity extends org.andengine.f.a.b {
     public final void showMenuScene() {
         if (!premium) {
             AdsController ads = AdsController.currentInstance();
-            ads.activity.runOnUiThread(new ShowAdTask(ads));
+            ads.activity.runOnUiThread(new InterstitialShowTask(ads));
         }
     }
 
@@ -342,7 +342,7 @@ public class GameActivity extends org.andengine.f.a.b {
         GameManager gameManager = GameManager.getInstance();
         org.andengine.opengl.c.a.a.b.a("gfx/");
         gameManager.splashAtlas = new org.andengine.opengl.c.a.a.a_2(gameManager.activity.k(), 600, 90, org.andengine.opengl.c.f.b);
-        gameManager.splashRegion = org.andengine.opengl.c.a.a.b.a(gameManager.splashAtlas, gameManager.activity, "splash.png");
+        gameManager.introLogoRegion = org.andengine.opengl.c.a.a.b.a(gameManager.splashAtlas, gameManager.activity, "splash.png");
         gameManager.splashAtlas.f();
         sceneManager.scene = new IntroScene();
         sceneManager.inputScene = sceneManager.scene;
@@ -366,8 +366,8 @@ public class GameActivity extends org.andengine.f.a.b {
                 gameManager.titleFont.c();
                 org.andengine.opengl.c.a.a.b.a("gfx/");
                 gameManager.backgroundAtlas = new org.andengine.opengl.c.a.a.c(gameManager.activity.k(), 1024, 1024, org.andengine.opengl.c.f.b);
-                gameManager.backgroundRegion = org.andengine.opengl.c.a.a.b.a(gameManager.backgroundAtlas, gameManager.activity, "background.png");
-                gameManager.loadingBackgroundRegion =
+                gameManager.menuBackgroundRegion = org.andengine.opengl.c.a.a.b.a(gameManager.backgroundAtlas, gameManager.activity, "background.png");
+                gameManager.mapTexture =
                         org.andengine.opengl.c.a.a.b.a(gameManager.backgroundAtlas, gameManager.activity, "loading_background.png");
                 try {
                     gameManager.backgroundAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 0));
@@ -434,10 +434,10 @@ public class GameActivity extends org.andengine.f.a.b {
                 org.andengine.opengl.a.b.a("font/");
                 org.andengine.opengl.c.a.a.a_2 gameFontTexture = new org.andengine.opengl.c.a.a.a_2(gameManager.activity.k(), 1024, 256, org.andengine.opengl.c.f.b);
                 org.andengine.opengl.c.a.a.a_2 commandFontTexture = new org.andengine.opengl.c.a.a.a_2(gameManager.activity.k(), 1024, 256, org.andengine.opengl.c.f.b);
-                gameManager.scoreFont = org.andengine.opengl.a.b.a(gameManager.activity.l(), gameFontTexture, gameManager.activity.getAssets(), "font.ttf", 70.0f, 2.0f);
-                gameManager.smallFont = org.andengine.opengl.a.b.a(gameManager.activity.l(), commandFontTexture, gameManager.activity.getAssets(), "font.ttf", 40.0f, 1.0f);
-                gameManager.scoreFont.c();
-                gameManager.smallFont.c();
+                gameManager.font = org.andengine.opengl.a.b.a(gameManager.activity.l(), gameFontTexture, gameManager.activity.getAssets(), "font.ttf", 70.0f, 2.0f);
+                gameManager.levelFont = org.andengine.opengl.a.b.a(gameManager.activity.l(), commandFontTexture, gameManager.activity.getAssets(), "font.ttf", 40.0f, 1.0f);
+                gameManager.font.c();
+                gameManager.levelFont.c();
                 org.andengine.opengl.c.a.a.a_2 defaultFontTexture = new org.andengine.opengl.c.a.a.a_2(gameManager.activity.k(), 512, 256, org.andengine.opengl.c.f.f);
                 gameManager.fontDefault = org.andengine.opengl.a.b.a(gameManager.activity.l(), defaultFontTexture, gameManager.activity.getAssets(), "font.ttf");
                 gameManager.fontDefault.c();
@@ -446,13 +446,16 @@ public class GameActivity extends org.andengine.f.a.b {
                 org.andengine.opengl.c.a.a.b.a("gfx/menu/");
                 gameManager.soundAdjustRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "sound_adjust_screen.png");
                 gameManager.playBigRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "play_big.png");
-                gameManager.menuShareRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_share.png");
-                gameManager.menuExitRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_exit.png");
-                gameManager.menuPlayRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_play.png");
-                gameManager.menuFacebookRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_facebook.png");
+                gameManager.shareRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_share.png");
+                gameManager.exitRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_exit.png");
+                gameManager.playRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_play.png");
+                gameManager.facebookRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_facebook.png");
                 gameManager.menuEffectsRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_effects.png", 1, 1);
                 gameManager.menuSoundRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_sound.png");
                 gameManager.sliderButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "slider_button.png", 2, 1);
+                gameManager.optionsRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_options.png");
+                gameManager.moreAppsRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "menu_more_apps.png");
+                gameManager.sparkleRegion = org.andengine.opengl.c.a.a.b.a(gameManager.menuAtlas, gameManager.activity, "sparkle.png", 1, 1);
                 try {
                     gameManager.menuAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(1, 1));
                     gameManager.menuAtlas.f();
@@ -464,10 +467,10 @@ public class GameActivity extends org.andengine.f.a.b {
                 org.andengine.opengl.c.a.a.b.a("gfx/");
                 gameManager.confirmButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "button_confirm.png", 2, 1);
                 gameManager.cancelButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "button_cancel.png", 2, 1);
-                gameManager.achievementsButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "achievements_button.png", 3, 1);
-                gameManager.leaderboardsButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "leaderboards_button.png", 3, 1);
-                gameManager.storeButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "store_button.png", 2, 1);
-                gameManager.storeSmallButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "storeSmall_button.png", 2, 1);
+                gameManager.leftButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "achievements_button.png", 3, 1);
+                gameManager.rightButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "leaderboards_button.png", 3, 1);
+                gameManager.shopTexture = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "store_button.png", 2, 1);
+                gameManager.shopRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "storeSmall_button.png", 2, 1);
                 gameManager.storeIconsRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "store_icons.png", 5, 3);
                 gameManager.buyButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "buy_button.png", 1, 2);
                 gameManager.viewVideoButtonRegion = org.andengine.opengl.c.a.a.b.a(gameManager.buttonAtlas, gameManager.activity, "view_video_button.png", 1, 2);
@@ -486,7 +489,7 @@ public class GameActivity extends org.andengine.f.a.b {
                 GameManager.getInstance().activity.hideAdContainer();
                 gameManager = GameManager.getInstance();
                 gameManager.splashAtlas.g();
-                gameManager.splashRegion = null;
+                gameManager.introLogoRegion = null;
                 gameManager.splashAtlas = null;
                 System.gc();
                 sceneManager.scene.onSceneExit();
@@ -605,6 +608,12 @@ public class GameActivity extends org.andengine.f.a.b {
                 }
             }
         });
+    }
+
+    public final void showAd() {
+        if (!premium) {
+            runOnUiThread(new ShowAdContainerTask(this));
+        }
     }
 
     public final void showMenuDelayed() {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.dorlabex.game.GameManager;
+import com.dorlabex.manager.GameManager;
 
 final class RewardVideoListener implements RewardedVideoAdListener {
 

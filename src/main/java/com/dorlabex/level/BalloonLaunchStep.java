@@ -28,7 +28,7 @@ final class BalloonLaunchStep implements org.andengine.b.b.c {
          // Moves the balloon from its current height to y 900 over 2 seconds, while the player
          // rides it.
          this.balloonLaunch.entity.a(new l(2.0F, this.balloonLaunch.entity.C(), 900.0F));
-         this.balloonLaunch.block.levelScene.player.rideBalloon(this.balloonLaunch.entity, this.balloonLaunch.block.levelScene.balloonRideTarget, this.balloonLaunch.block.levelScene.balloonRideFrom, this.balloonLaunch.block.levelScene.balloonRideTo);
+         this.balloonLaunch.block.levelScene.player.rideBalloon(this.balloonLaunch.entity, this.balloonLaunch.block.levelScene.liftX, this.balloonLaunch.block.levelScene.liftDistance, this.balloonLaunch.block.levelScene.liftTime);
       }
 
    }

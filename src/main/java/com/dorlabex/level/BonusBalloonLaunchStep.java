@@ -22,11 +22,11 @@ final class BonusBalloonLaunchStep implements org.andengine.b.b.c {
    public final void a_(float secondsElapsed) {
       // The player must touch the balloon, be above its bottom edge and be alive; the launched
       // flag makes this fire once.
-      if(!this.launched && this.balloonLaunch.entity.a(this.balloonLaunch.block.levelScene.player) && this.balloonLaunch.block.levelScene.player.C() > this.balloonLaunch.entity.C() - this.balloonLaunch.entity.a() / 2.0F && !this.balloonLaunch.block.levelScene.player.dead) {
+      if(!this.launched && this.balloonLaunch.entity.a(this.balloonLaunch.block.level.player) && this.balloonLaunch.block.level.player.C() > this.balloonLaunch.entity.C() - this.balloonLaunch.entity.a() / 2.0F && !this.balloonLaunch.block.level.player.dead) {
          this.launched = true;
          // Sends the balloon up to y 900 over 2 seconds, carrying the player.
          this.balloonLaunch.entity.a(new l(2.0F, this.balloonLaunch.entity.C(), 900.0F));
-         this.balloonLaunch.block.levelScene.player.rideBalloon(this.balloonLaunch.entity, this.balloonLaunch.block.levelScene.balloonRideTarget, this.balloonLaunch.block.levelScene.balloonRideFrom, this.balloonLaunch.block.levelScene.balloonRideTo);
+         this.balloonLaunch.block.level.player.rideBalloon(this.balloonLaunch.entity, this.balloonLaunch.block.level.liftX, this.balloonLaunch.block.level.liftDistance, this.balloonLaunch.block.level.liftTime);
       }
 
    }

@@ -18,14 +18,14 @@ final class BonusDiamondReward extends DiamondSprite {
    @Override
    public final void onOverlap() {
       // Without the collected flag, every overlap frame would add another 350 points.
-      if(!this.collected && this.block.levelScene.player.a(this) && !this.block.levelScene.player.dead) {
+      if(!this.collected && this.block.level.player.a(this) && !this.block.level.player.dead) {
          this.collect();
          this.collected = true;
-         if(this.block.levelScene.resources.itemSound != null) {
-            this.block.levelScene.resources.itemSound.e();
+         if(this.block.level.resources.diamondSound != null) {
+            this.block.level.resources.diamondSound.e();
          }
 
-         this.block.levelScene.addScore(350);
+         this.block.level.addScore(350);
       }
 
    }

@@ -19,19 +19,19 @@ final class BonusFlowerReward extends FlowerSprite {
    public final void onOverlap() {
       // Collected only from at or above, with the player's centre within half the flower's width
       // plus 10.
-      if(!this.collected && this.block.levelScene.player.a(this) && !this.block.levelScene.player.dead && this.block.levelScene.player.C() >= this.C() && this.block.levelScene.player.B() + 10.0F > this.B() - this.D() / 2.0F && this.block.levelScene.player.B() - 10.0F < this.B() + this.D() / 2.0F) {
+      if(!this.collected && this.block.level.player.a(this) && !this.block.level.player.dead && this.block.level.player.C() >= this.C() && this.block.level.player.B() + 10.0F > this.B() - this.D() / 2.0F && this.block.level.player.B() - 10.0F < this.B() + this.D() / 2.0F) {
          this.collect();
          this.collected = true;
          // Example: 0 becomes 1, and 1 or 2 becomes 2. Negative levels are left unchanged.
-         if(this.block.levelScene.player.powerLevel == 0) {
-            this.block.levelScene.player.setPowerLevel(1);
-         } else if(this.block.levelScene.player.powerLevel > 0) {
-            this.block.levelScene.player.setPowerLevel(2);
+         if(this.block.level.player.powerLevel == 0) {
+            this.block.level.player.setPowerLevel(1);
+         } else if(this.block.level.player.powerLevel > 0) {
+            this.block.level.player.setPowerLevel(2);
          }
 
-         this.block.levelScene.player.onFlowerCollected();
+         this.block.level.player.onFlowerCollected();
          LevelScene.onPowerUpCollected();
-         this.block.levelScene.addScore(100);
+         this.block.level.addScore(100);
       }
 
    }

@@ -19,12 +19,12 @@ final class BonusMushroomReward extends MushroomSprite {
    @Override
    public final void onOverlap() {
       // The flag check comes first, so the power-up and 100 points are given only once.
-      if(!this.collected && this.block.levelScene.player.a(this) && !this.block.levelScene.player.dead) {
+      if(!this.collected && this.block.level.player.a(this) && !this.block.level.player.dead) {
          this.collect();
          this.collected = true;
-         this.block.levelScene.player.setPowerLevel(1);
+         this.block.level.player.setPowerLevel(1);
          LevelScene.onPowerUpCollected();
-         this.block.levelScene.addScore(100);
+         this.block.level.addScore(100);
       }
 
    }

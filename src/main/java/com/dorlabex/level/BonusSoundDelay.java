@@ -13,8 +13,8 @@ final class BonusSoundDelay implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b timer) {
-      if(this.block.levelScene.resources.coinSound != null) {
-         this.block.levelScene.resources.coinSound.e();
+      if(this.block.level.resources.coinSound != null) {
+         this.block.level.resources.coinSound.e();
       }
 
    }

@@ -18,11 +18,11 @@ final class BonusStarReward extends StarSprite {
    @Override
    public final void onOverlap() {
       // The flag is checked first so that overlap on later frames cannot grant star power again.
-      if(!this.collected && this.block.levelScene.player.a(this) && !this.block.levelScene.player.dead) {
+      if(!this.collected && this.block.level.player.a(this) && !this.block.level.player.dead) {
          this.collect();
          this.collected = true;
-         this.block.levelScene.addScore(250);
-         this.block.levelScene.player.startStarPower();
+         this.block.level.addScore(250);
+         this.block.level.player.startStarPower();
       }
 
    }

@@ -22,8 +22,8 @@ final class DiamondReward extends DiamondSprite {
       if(!this.collected && this.block.levelScene.player.a(this) && !this.block.levelScene.player.dead) {
          this.collect();
          this.collected = true;
-         if(this.block.levelScene.resources.itemSound != null) {
-            this.block.levelScene.resources.itemSound.e();
+         if(this.block.levelScene.resources.diamondSound != null) {
+            this.block.levelScene.resources.diamondSound.e();
          }
 
          this.block.levelScene.addScore(350);

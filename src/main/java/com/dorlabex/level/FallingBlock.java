@@ -2,7 +2,7 @@ package com.dorlabex.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dorlabex.game.LevelRules;
+import com.dorlabex.sprite.LevelRules;
 import com.dorlabex.game.PhysicsSprite2;
 
 /**

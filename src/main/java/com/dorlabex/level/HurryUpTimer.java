@@ -27,10 +27,10 @@ final class HurryUpTimer implements org.andengine.b.b.b.a_2 {
 				if (this.levelScene.timeLeft <= 50 && !this.warned) {
 					this.levelScene.timeText.a(new org.andengine.c.a.i(new p(new o(0.9F, 1.0F, 1.1F), new o(0.9F, 1.1F, 1.0F))));
 					this.warned = true;
-					final b_2 hurryText = new b_2(600.0F, 450.0F, this.levelScene.resources.font, this.levelScene.resources.activity.getString(R.string.hurry_up), this.levelScene.vbom);
-					this.levelScene.hud.c(hurryText);
-					if (this.levelScene.resources.hurryUpSound != null) {
-						this.levelScene.resources.hurryUpSound.e();
+					final b_2 hurryText = new b_2(600.0F, 450.0F, this.levelScene.resources.font, this.levelScene.resources.activity.getString(R.string.hurry_up), this.levelScene.vertexBufferManager);
+					this.levelScene.resources.hud.c(hurryText);
+					if (this.levelScene.resources.runningTimeSound != null) {
+						this.levelScene.resources.runningTimeSound.e();
 					}
 
 					// After 2 seconds the hurry text starts a 5 second fade from 1 to 0.

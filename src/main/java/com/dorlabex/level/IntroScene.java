@@ -18,7 +18,7 @@ public final class IntroScene extends BaseScene {
     @Override
     public void onCreateScene() {
 
-        logoSprite = new org.andengine.c.e.g(600, 352, gameManager.introLogoRegion, vboManager) {
+        logoSprite = new org.andengine.c.e.g(600, 352, resources.introLogoRegion, vertexBufferManager) {
             @Override
             protected void b(org.andengine.opengl.util.c pGLState, org.andengine.b.a.b pCamera) {
                 super.b(pGLState, pCamera);

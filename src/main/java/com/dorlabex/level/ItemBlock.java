@@ -2,7 +2,7 @@ package com.dorlabex.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dorlabex.sprite.PhysicsSprite;
-import com.dorlabex.sprite.effect.CoinSprite;
+import com.dorlabex.game.item.CoinSprite;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
@@ -61,63 +61,63 @@ final class ItemBlock extends PhysicsSprite {
 					if ((items = this.contents.e).size() != 0) {
 						if (items.get(0).a.equals("coin")) {
 							this.levelScene.coins++;
-							this.levelScene.updateCoinText();
-							if (this.levelScene.resources.blockSound != null) {
-								this.levelScene.resources.blockSound.e();
+							this.levelScene.updateCoinHud();
+							if (this.levelScene.resources.hitBlockSound != null) {
+								this.levelScene.resources.hitBlockSound.e();
 							}
 
-							PressTimer pressTimer = new PressTimer(this);
+							ItemBlockPressListener pressTimer = new ItemBlockPressListener(this);
 							this.a(new org.andengine.b.b.b.b(0.1F, pressTimer));
 							// The coin appears above the block: half the block height, plus 20,
 							// plus half the coin height over the centre.
-							this.levelScene.c(new CoinSprite(this.B(), this.C() + this.a() / 2.0F + 20.0F + this.levelScene.resources.coinRegion.c() / 2.0F, this.levelScene.resources.coinRegion, this.levelScene.vbom));
+							this.levelScene.c(new CoinSprite(this.B(), this.C() + this.a() / 2.0F + 20.0F + this.levelScene.resources.coinRegion.c() / 2.0F, this.levelScene.resources.coinRegion, this.levelScene.vertexBufferManager));
 							this.levelScene.addScore(50);
 						} else {
-							if (this.levelScene.resources.blockSound != null) {
-								this.levelScene.resources.blockSound.e();
+							if (this.levelScene.resources.hitBlockSound != null) {
+								this.levelScene.resources.hitBlockSound.e();
 							}
 							if (items.get(0).a.equals("star")) {
-								if (this.levelScene.resources.itemSound != null) {
-									this.levelScene.resources.itemSound.e();
+								if (this.levelScene.resources.diamondSound != null) {
+									this.levelScene.resources.diamondSound.e();
 								}
 
 								// fixture definition is built but not used
 								org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short)4, (short)129);
-								StarSpawn starSpawn = new StarSpawn(this, this.B(), this.C() + 11.0F, this.levelScene.resources.starRegion, this.levelScene.vbom);
+								ItemBlockStar starSpawn = new ItemBlockStar(this, this.B(), this.C() + 11.0F, this.levelScene.resources.starRegion, this.levelScene.vertexBufferManager);
 								this.levelScene.itemLayer.c(starSpawn);
 							} else if (items.get(0).a.equals("diamond")) {
-								if (this.levelScene.resources.itemSound != null) {
-									this.levelScene.resources.itemSound.e();
+								if (this.levelScene.resources.diamondSound != null) {
+									this.levelScene.resources.diamondSound.e();
 								}
 
 								// fixture definition is built but not used
 								org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short)4, (short)129);
-								DiamondSpawn diamondSpawn = new DiamondSpawn(this, this.B() + 1.0F, this.C() + this.a() / 2.0F + 20.0F, this.levelScene.resources.diamondRegion, this.levelScene.vbom);
+								ItemBlockDiamond diamondSpawn = new ItemBlockDiamond(this, this.B() + 1.0F, this.C() + this.a() / 2.0F + 20.0F, this.levelScene.resources.diamondRegion, this.levelScene.vertexBufferManager);
 								this.levelScene.c(diamondSpawn);
 							} else if (items.get(0).a.equals("mush")) {
-								if (this.levelScene.resources.powerUpSound != null) {
-									this.levelScene.resources.powerUpSound.e();
+								if (this.levelScene.resources.mushroomAppearSound != null) {
+									this.levelScene.resources.mushroomAppearSound.e();
 								}
 
 								// A player at power level 0 gets a mushroom; any higher level gets
 								// a flower instead.
 								if (this.levelScene.player.powerLevel == 0) {
-									MushroomSpawn mushroomSpawn = new MushroomSpawn(this, this.B(), this.C() + 10.0F, this.levelScene.resources.mushroomRegion, this.levelScene.vbom, this.levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short)4, (short)129));
+									ItemBlockMushroom mushroomSpawn = new ItemBlockMushroom(this, this.B(), this.C() + 10.0F, this.levelScene.resources.mushroomRegion, this.levelScene.vertexBufferManager, this.levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short)4, (short)129));
 									this.levelScene.itemLayer.c(mushroomSpawn);
 								} else {
-									FlowerSpawn flowerSpawn = new FlowerSpawn(this, this.B(), this.C() + 11.0F, this.levelScene.resources.flowerRegion, this.levelScene.vbom);
+									ItemBlockFlower flowerSpawn = new ItemBlockFlower(this, this.B(), this.C() + 11.0F, this.levelScene.resources.flowerRegion, this.levelScene.vertexBufferManager);
 									this.levelScene.itemLayer.c(flowerSpawn);
 								}
 							} else if (items.get(0).a.equals("baloon")) {
 								org.andengine.c.e.g balloon;
-								(balloon = new org.andengine.c.e.g(this.B(), 800.0F, this.levelScene.resources.balloonRegion, this.levelScene.vbom)).K();
+								(balloon = new org.andengine.c.e.g(this.B(), 800.0F, this.levelScene.resources.balloonRegion, this.levelScene.vertexBufferManager)).K();
 								if (this.levelScene.resources.balloonSound != null) {
 									this.levelScene.resources.balloonSound.e();
 								}
 
 								float startY = balloon.C();
 								float endY = this.C() + 160.0F;
-								BalloonSpawn balloonListener = new BalloonSpawn(this, balloon);
+								ItemBlockCollision balloonListener = new ItemBlockCollision(this, balloon);
 								balloon.a(new l(2.0F, startY, endY, balloonListener));
 								org.andengine.c.a.h[] modifiers;
 								(modifiers = new org.andengine.c.a.h[2])[0] = new o(1.0F, 0.95F, 1.05F);
@@ -130,7 +130,7 @@ final class ItemBlock extends PhysicsSprite {
 					}
 
 					// The counter goes up for every block that gets hit, whatever it contained.
-					++this.levelScene.hitBlockCount;
+					++this.levelScene.keys;
 					this.body.setActive(true);
 					// When the grid is off, b() is called right after the body is activated.
 					if (this.levelScene.tileGridDisabled) {

@@ -1,6 +1,6 @@
 package com.dorlabex.level;
 
-import com.dorlabex.entity.item.DiamondSprite;
+import com.dorlabex.game.item.DiamondSprite;
 
 /**
  * A diamond reward collected once by a living player, worth 350 points.
@@ -18,16 +18,16 @@ final class ItemBlockDiamond
   }
   
   @Override
-  public final void checkHit()
+  public final void onOverlap()
   {
-    if ((!this.triggered) && (this.itemBlock.level.player.collidesWith(this)) && (!this.itemBlock.level.player.dead))
+    if ((!this.triggered) && (this.itemBlock.levelScene.player.collidesWith(this)) && (!this.itemBlock.levelScene.player.dead))
     {
-      detach();
+      collect();
       this.triggered = true;
-      if (this.itemBlock.level.resources.starSound != null) {
-        this.itemBlock.level.resources.starSound.e();
+      if (this.itemBlock.levelScene.resources.diamondSound != null) {
+        this.itemBlock.levelScene.resources.diamondSound.e();
       }
-      this.itemBlock.level.addScore(350);
+      this.itemBlock.levelScene.addScore(350);
     }
   }
 }

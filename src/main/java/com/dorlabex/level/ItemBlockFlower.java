@@ -1,6 +1,6 @@
 package com.dorlabex.level;
 
-import com.dorlabex.entity.item.FlowerSprite;
+import com.dorlabex.game.item.FlowerSprite;
 
 /**
  * A flower picked up only from above, with the player's X within 10 of the flower's half-width
@@ -19,22 +19,22 @@ final class ItemBlockFlower
   }
   
   @Override
-  public final void checkHit()
+  public final void onOverlap()
   {
-    if ((!this.triggered) && (this.itemBlock.level.player.collidesWith(this)) && (!this.itemBlock.level.player.dead) && (this.itemBlock.level.player.getY() >= getY()) && (this.itemBlock.level.player.getX() + 10.0F > getX() - getWidth() / 2.0F) && (this.itemBlock.level.player.getX() - 10.0F < getX() + getWidth() / 2.0F))
+    if ((!this.triggered) && (this.itemBlock.levelScene.player.collidesWith(this)) && (!this.itemBlock.levelScene.player.dead) && (this.itemBlock.levelScene.player.getY() >= getY()) && (this.itemBlock.levelScene.player.getX() + 10.0F > getX() - getWidth() / 2.0F) && (this.itemBlock.levelScene.player.getX() - 10.0F < getX() + getWidth() / 2.0F))
     {
-      detach();
+      collect();
       this.triggered = true;
       // Power 0 becomes 1 and any positive level gets 2; a negative level gets no power but still
       // scores.
-      if (this.itemBlock.level.player.powerLevel == 0) {
-        this.itemBlock.level.player.applyPower(1);
-      } else if (this.itemBlock.level.player.powerLevel > 0) {
-        this.itemBlock.level.player.applyPower(2);
+      if (this.itemBlock.levelScene.player.powerLevel == 0) {
+        this.itemBlock.levelScene.player.setPowerLevel(1);
+      } else if (this.itemBlock.levelScene.player.powerLevel > 0) {
+        this.itemBlock.levelScene.player.setPowerLevel(2);
       }
-      this.itemBlock.level.player.refresh();
-      LevelScene.playPickupSound();
-      this.itemBlock.level.addScore(100);
+      this.itemBlock.levelScene.player.onFlowerCollected();
+      LevelScene.onPowerUpCollected();
+      this.itemBlock.levelScene.addScore(100);
     }
   }
 }

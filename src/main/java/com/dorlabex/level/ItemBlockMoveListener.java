@@ -21,17 +21,17 @@ final class ItemBlockMoveListener
   @Override
   public final void a_(float elapsed)
   {
-    if ((!this.triggered) && (this.collision.balloon.a(this.collision.itemBlock.level.player)) && (this.collision.itemBlock.level.player.getY() > this.collision.balloon.C() - this.collision.balloon.a() / 2.0F) && (!this.collision.itemBlock.level.player.dead))
+    if ((!this.triggered) && (this.collision.balloon.a(this.collision.itemBlock.levelScene.player)) && (this.collision.itemBlock.levelScene.player.getY() > this.collision.balloon.C() - this.collision.balloon.a() / 2.0F) && (!this.collision.itemBlock.levelScene.player.dead))
     {
       this.triggered = true;
       // The balloon flies off to Y 900 over 2 seconds while the player is lifted with the level's
       // lift parameters.
       this.collision.balloon.a(new org.andengine.c.a.l(2.0F, this.collision.balloon.C(), 900.0F));
       org.andengine.c.e.g balloon = this.collision.balloon;
-      float liftX = this.collision.itemBlock.level.liftX;
-      float liftDistance = this.collision.itemBlock.level.liftDistance;
-      float liftTime = this.collision.itemBlock.level.liftTime;
-      this.collision.itemBlock.level.player.lift(balloon, liftX, liftDistance, liftTime);
+      float liftX = this.collision.itemBlock.levelScene.liftX;
+      float liftDistance = this.collision.itemBlock.levelScene.liftDistance;
+      float liftTime = this.collision.itemBlock.levelScene.liftTime;
+      this.collision.itemBlock.levelScene.player.rideBalloon(balloon, liftX, liftDistance, liftTime);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.dorlabex.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dorlabex.entity.item.MushroomSprite;
+import com.dorlabex.game.item.MushroomSprite;
 
 /**
  * A mushroom that raises power to 1 on touch, plays the shared pickup sound, and adds 100.
@@ -19,16 +19,16 @@ final class ItemBlockMushroom
   }
   
   @Override
-  public final void checkHit()
+  public final void onOverlap()
   {
-    if ((!this.triggered) && (this.itemBlock.level.player.collidesWith(this)) && (!this.itemBlock.level.player.dead))
+    if ((!this.triggered) && (this.itemBlock.levelScene.player.collidesWith(this)) && (!this.itemBlock.levelScene.player.dead))
     {
-      detach();
+      collect();
       this.triggered = true;
       // Power 1 is applied even if the player already has more.
-      this.itemBlock.level.player.applyPower(1);
-      LevelScene.playPickupSound();
-      this.itemBlock.level.addScore(100);
+      this.itemBlock.levelScene.player.setPowerLevel(1);
+      LevelScene.onPowerUpCollected();
+      this.itemBlock.levelScene.addScore(100);
     }
   }
 }

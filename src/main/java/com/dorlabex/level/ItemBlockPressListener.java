@@ -16,8 +16,8 @@ final class ItemBlockPressListener
   @Override
   public final void a(org.andengine.b.b.b.b timerHandler)
   {
-    if (this.itemBlock.level.resources.pressSound != null) {
-      this.itemBlock.level.resources.pressSound.e();
+    if (this.itemBlock.levelScene.resources.coinSound != null) {
+      this.itemBlock.levelScene.resources.coinSound.e();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dorlabex.level;
 
-import com.dorlabex.entity.item.StarSprite;
+import com.dorlabex.game.item.StarSprite;
 
 /**
  * A star reward that pays once on a living player's touch.
@@ -18,15 +18,15 @@ final class ItemBlockStar
   }
   
   @Override
-  public final void checkHit()
+  public final void onOverlap()
   {
-    if ((!this.triggered) && (this.itemBlock.level.player.collidesWith(this)) && (!this.itemBlock.level.player.dead))
+    if ((!this.triggered) && (this.itemBlock.levelScene.player.collidesWith(this)) && (!this.itemBlock.levelScene.player.dead))
     {
-      detach();
+      collect();
       // The flag blocks repeat payouts in any check made before the detach takes effect.
       this.triggered = true;
-      this.itemBlock.level.addScore(250);
-      this.itemBlock.level.player.stomp();
+      this.itemBlock.levelScene.addScore(250);
+      this.itemBlock.levelScene.player.startStarPower();
     }
   }
 }

@@ -204,7 +204,7 @@ public final class LevelSelectScene
     rootLayer.c(levelLayer);
     c(rootLayer);
     ready = true;
-    music = GameManager.getInstance().music;
+    music = GameManager.getInstance().menuMusic;
     // Music restarts only when it is not already playing, avoiding a restart on re-entry.
     if ((music != null) && (!music.k()))
     {
@@ -255,9 +255,9 @@ public final class LevelSelectScene
     {
       worldButtons[1].aM = 0;
       a((org.andengine.c.c.d) worldButtons[1]);
-      // These labels read 20, 40 and 60 rather than the buttons' own levels 21, 41 and 61, while
-      // the first button of each world shows a number at creation time.
-      b_2 label = new b_2(worldButtons[1].B(), worldButtons[1].C() - 5.0F, resources.levelFont, "20", vertexBufferManager);
+      // These labels show the buttons' own levels 21, 41 and 61, as the first button of each world
+      // does at creation time.
+      b_2 label = new b_2(worldButtons[1].B(), worldButtons[1].C() - 5.0F, resources.levelFont, "21", vertexBufferManager);
       label.g(0.75F);
       levelLayer.c(label);
     }
@@ -265,7 +265,7 @@ public final class LevelSelectScene
     {
       worldButtons[2].aM = 0;
       a((org.andengine.c.c.d) worldButtons[2]);
-      b_2 label2 = new b_2(worldButtons[2].B(), worldButtons[2].C() - 5.0F, resources.levelFont, "40", vertexBufferManager);
+      b_2 label2 = new b_2(worldButtons[2].B(), worldButtons[2].C() - 5.0F, resources.levelFont, "41", vertexBufferManager);
       label2.g(0.75F);
       levelLayer.c(label2);
     }
@@ -273,7 +273,7 @@ public final class LevelSelectScene
     {
       worldButtons[3].aM = 0;
       a((org.andengine.c.c.d) worldButtons[3]);
-      b_2 label3 = new b_2(worldButtons[3].B(), worldButtons[3].C() - 5.0F, resources.levelFont, "60", vertexBufferManager);
+      b_2 label3 = new b_2(worldButtons[3].B(), worldButtons[3].C() - 5.0F, resources.levelFont, "61", vertexBufferManager);
       label3.g(0.75F);
       levelLayer.c(label3);
     }

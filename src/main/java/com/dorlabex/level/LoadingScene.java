@@ -30,7 +30,7 @@ public final class LoadingScene
       }
     };
     c(map);
-    c(new b_2(600.0F, 352.0F, resources.loadingFont, activity.getString(R.string.loading), vertexBufferManager));
+    c(new b_2(600.0F, 352.0F, resources.titleFont, activity.getString(R.string.loading), vertexBufferManager));
   }
   
   @Override

@@ -72,7 +72,7 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
     public void onCreateScene() {
         this.aF = true;
 
-        org.andengine.c.e.g logo = new org.andengine.c.e.g(600, 352, 1200, 704, this.gameManager.menuBackgroundRegion, this.vboManager) {
+        org.andengine.c.e.g logo = new org.andengine.c.e.g(600, 352, 1200, 704, this.resources.menuBackgroundRegion, this.vertexBufferManager) {
             @Override
             protected void b(final org.andengine.opengl.util.c pGLState, final org.andengine.b.a.b pCamera) {
                 super.b(pGLState, pCamera);
@@ -85,23 +85,23 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
         org.andengine.b.a.a_2 cam = this.camera;
         this.menu = new org.andengine.c.c.b.a_2(cam);
 
-        org.andengine.c.c.b.b.b startSprite = new org.andengine.c.c.b.b.b(actionStart, this.gameManager.playRegion, this.vboManager);
+        org.andengine.c.c.b.b.b startSprite = new org.andengine.c.c.b.b.b(actionStart, this.resources.playRegion, this.vertexBufferManager);
         org.andengine.c.c.b.b.a_2 start = new org.andengine.c.c.b.b.a.b(startSprite);
 
-        org.andengine.c.c.b.b.b optionsSprite = new org.andengine.c.c.b.b.b(actionOptions, this.gameManager.optionsRegion, this.vboManager);
+        org.andengine.c.c.b.b.b optionsSprite = new org.andengine.c.c.b.b.b(actionOptions, this.resources.optionsRegion, this.vertexBufferManager);
         org.andengine.c.c.b.b.a_2 options = new org.andengine.c.c.b.b.a.b(optionsSprite);
 
-        org.andengine.c.c.b.b.b shareSprite = new org.andengine.c.c.b.b.b(actionShare, this.gameManager.shareRegion, this.vboManager);
+        org.andengine.c.c.b.b.b shareSprite = new org.andengine.c.c.b.b.b(actionShare, this.resources.shareRegion, this.vertexBufferManager);
         org.andengine.c.c.b.b.a_2 share = new org.andengine.c.c.b.b.a.b(shareSprite);
 
-        org.andengine.c.c.b.b.b exitSprite = new org.andengine.c.c.b.b.b(actionExit, this.gameManager.exitRegion, this.vboManager);
+        org.andengine.c.c.b.b.b exitSprite = new org.andengine.c.c.b.b.b(actionExit, this.resources.exitRegion, this.vertexBufferManager);
         org.andengine.c.c.b.b.a_2 exit = new org.andengine.c.c.b.b.a.b(exitSprite);
 
-        org.andengine.c.c.b.b.b moreAppsSprite = new org.andengine.c.c.b.b.b(actionMoreApps, this.gameManager.moreAppsRegion, this.vboManager);
+        org.andengine.c.c.b.b.b moreAppsSprite = new org.andengine.c.c.b.b.b(actionMoreApps, this.resources.moreAppsRegion, this.vertexBufferManager);
         org.andengine.c.c.b.b.a_2 moreApps = new org.andengine.c.c.b.b.a.b(moreAppsSprite) {
         };
 
-        org.andengine.c.c.b.b.b facebookSprite = new org.andengine.c.c.b.b.b(actionFacebook, this.gameManager.facebookRegion, this.vboManager);
+        org.andengine.c.c.b.b.b facebookSprite = new org.andengine.c.c.b.b.b(actionFacebook, this.resources.facebookRegion, this.vertexBufferManager);
         org.andengine.c.c.b.b.a_2 facebook = new org.andengine.c.c.b.b.a.b(facebookSprite);
 
         this.menu.a(start);
@@ -151,7 +151,7 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
 
         // The loop runs exactly ten times and must match the length of x and y, or indexing fails.
         for (int i = 0; i < 10; i++) {
-            org.andengine.c.e.a_2 tmpSparkle1 = new org.andengine.c.e.a_2(x[i], y[i], this.gameManager.sparkleRegion, this.vboManager);
+            org.andengine.c.e.a_2 tmpSparkle1 = new org.andengine.c.e.a_2(x[i], y[i], this.resources.sparkleRegion, this.vertexBufferManager);
 
             tmpSparkle1.g(0.0f);
             c(tmpSparkle1);
@@ -208,14 +208,14 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
         GameManager.getInstance().engine.d().a(soundPrefs.getFloat("sound_music", 1.0f));
         GameManager.getInstance().engine.c().a(soundPrefs.getFloat("sound_effects", 1.0f));
 
-        if (this.gameManager.showCongrats) {
+        if (this.resources.showCongrats) {
             // Show the congratulations message
-            this.gameManager.activity.runOnUiThread(new Runnable() {
+            this.resources.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AlertDialog.Builder bld = new AlertDialog.Builder(gameManager.activity);
+                    AlertDialog.Builder bld = new AlertDialog.Builder(resources.activity);
                     bld.setTitle("Congrats!");
-                    bld.setMessage(gameManager.congratsMessage);
+                    bld.setMessage(resources.congratsMessage);
                     bld.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -240,7 +240,7 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
         facebookPrefs = this.activity.getSharedPreferences("facebook",Activity.MODE_PRIVATE);
 
         //Create the social manager object
-        GameManager.getInstance().socialManager = new SocialManager(this.gameManager, this.vboManager);
+        GameManager.getInstance().socialManager = new SocialManager(this.resources, this.vertexBufferManager);
 
         SharedPreferences gamesPref = GameManager.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
         gamesPref.edit().putInt("timesPlayedGP", gamesPref.getInt("timesPlayedGP", 0) + 1).commit();
@@ -267,8 +267,8 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
     @Override
     public boolean a(org.andengine.c.c.b.b.a_2 item) {
         // The click sound plays before any action, including exit.
-        if (this.gameManager.clickSound != null) {
-            this.gameManager.clickSound.e();
+        if (this.resources.clickSound != null) {
+            this.resources.clickSound.e();
         }
 
         switch (item.b()) {
@@ -283,7 +283,7 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
                 return true;
 
             case actionOptions:
-                OptionsScene options = new OptionsScene(this.vboManager, this, this.menu);
+                OptionsScene options = new OptionsScene(this.vertexBufferManager, this, this.menu);
                 a(options);
                 return true;
 

@@ -144,7 +144,7 @@ final class PauseScene extends org.andengine.c.c.e {
                     PauseScene.this.camera.a(600.0f, 240.0f);
 
                     // determine world number
-                    PauseScene.this.game.currentWorld = (PauseScene.this.level - 1) / 20;
+                    PauseScene.this.game.resumeLevel = (PauseScene.this.level - 1) / 20;
 
                     GameManager.getInstance().reset();
 
@@ -235,7 +235,7 @@ final class PauseScene extends org.andengine.c.c.e {
                 } else if (pSceneTouchEvent.f() && mTouchedDown) {
                     // The store opens as a child scene for the current world, using the same
                     // twenty-levels-per-world rule.
-                    PauseScene.this.a(new StoreScene(PauseScene.this.camera, PauseScene.this.game, PauseScene.this.vboManager, PauseScene.this, PauseScene.this.engine, false, (PauseScene.this.level - 1) / 20, null, false), false, true, true);
+                    PauseScene.this.a(new StoreScene(PauseScene.this.engine, PauseScene.this.game, PauseScene.this.vboManager, PauseScene.this, PauseScene.this.camera, false, (PauseScene.this.level - 1) / 20, null, false), false, true, true);
                 }
                 return true;
             }

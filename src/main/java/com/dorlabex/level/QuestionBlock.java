@@ -51,12 +51,12 @@ final class QuestionBlock extends BlockSprite {
       // up and below the block, the player's centre within half the block's width of the block's
       // centre, and the player alive. The two size branches test the same thing and together match
       // any size.
-      if(!this.a(this.levelScene.camera) && this.levelScene.blockHitAllowed && (this.levelScene.player.getSize() > 0 && !this.coinTaken && this.C() == this.baseY || this.levelScene.player.getSize() == 0 && !this.coinTaken && this.C() == this.baseY) && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().b >= 0.0F && this.levelScene.player.C() < this.C() && Math.abs(this.levelScene.player.B() - this.B()) < this.D() / 2.0F && !this.levelScene.player.dead) {
+      if(!this.a(this.levelScene.camera) && this.levelScene.blockHitAllowed && (this.levelScene.player.powerLevel > 0 && !this.coinTaken && this.C() == this.baseY || this.levelScene.player.powerLevel == 0 && !this.coinTaken && this.C() == this.baseY) && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().b >= 0.0F && this.levelScene.player.C() < this.C() && Math.abs(this.levelScene.player.B() - this.B()) < this.D() / 2.0F && !this.levelScene.player.dead) {
          org.andengine.d.b.i<org.andengine.d.b.g> properties = this.tmxObject.e;
          // Closes the shared gate so that one jump hits only one block.
          this.levelScene.blockHitAllowed = false;
          // A big player clears a property-less brick, so it cannot be hit again.
-         if(this.levelScene.player.getSize() > 0 && properties.size() == 1) {
+         if(this.levelScene.player.powerLevel > 0 && properties.size() == 1) {
             this.coinTaken = true;
          }
 
@@ -67,13 +67,13 @@ final class QuestionBlock extends BlockSprite {
                // Inside the period every hit pays a coin, and coinTaken stays false so the block
                // can be hit again.
                if(this.coinAllowed) {
-                  if(this.levelScene.resources.bumpSound != null) {
-                     this.levelScene.resources.bumpSound.e();
+                  if(this.levelScene.resources.hitBlockSound != null) {
+                     this.levelScene.resources.hitBlockSound.e();
                   }
 
                   LevelScene scene = this.levelScene;
-                  scene.coinCount++;
-                  this.levelScene.updateCoinCounter();
+                  scene.coins++;
+                  this.levelScene.updateCoinHud();
                   CoinSoundDelay coinSoundDelay = new CoinSoundDelay(this);
                   this.a(new org.andengine.b.b.b.b(0.1F, coinSoundDelay));
                   LevelScene target = this.levelScene;
@@ -82,7 +82,7 @@ final class QuestionBlock extends BlockSprite {
                   // coin's height so it sits on that point.
                   float coinY = this.C() + this.a() / 2.0F + 20.0F + this.levelScene.resources.coinRegion.c() / 2.0F;
                   org.andengine.opengl.c.c.c coinRegion = this.levelScene.resources.coinRegion;
-                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                   CoinSprite coin = new CoinSprite(coinX, coinY, coinRegion, vertexBufferObjectManager);
                   target.c(coin);
                   this.levelScene.addScore(50);
@@ -93,10 +93,10 @@ final class QuestionBlock extends BlockSprite {
                   this.coinTaken = true;
                   if(!this.coinSpawned) {
                      LevelScene scene = this.levelScene;
-                     scene.coinCount++;
-                     this.levelScene.updateCoinCounter();
-                     if(this.levelScene.resources.bumpSound != null) {
-                        this.levelScene.resources.bumpSound.e();
+                     scene.coins++;
+                     this.levelScene.updateCoinHud();
+                     if(this.levelScene.resources.hitBlockSound != null) {
+                        this.levelScene.resources.hitBlockSound.e();
                      }
 
                      CoinSoundDelayAlt coinSoundDelay = new CoinSoundDelayAlt(this);
@@ -105,7 +105,7 @@ final class QuestionBlock extends BlockSprite {
                      float coinX = this.B();
                      float coinY = this.C() + this.a() / 2.0F + 20.0F + this.levelScene.resources.coinRegion.c() / 2.0F;
                      org.andengine.opengl.c.c.c coinRegion = this.levelScene.resources.coinRegion;
-                     org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                     org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                      CoinSprite coin = new CoinSprite(coinX, coinY, coinRegion, vertexBufferObjectManager);
                      target.c(coin);
                      this.levelScene.addScore(50);
@@ -113,39 +113,39 @@ final class QuestionBlock extends BlockSprite {
                   }
                }
             } else {
-               if(this.levelScene.resources.bumpSound != null) {
-                  this.levelScene.resources.bumpSound.e();
+               if(this.levelScene.resources.hitBlockSound != null) {
+                  this.levelScene.resources.hitBlockSound.e();
                }
 
                if(properties.get(1).a.equals("star")) {
-                  if(this.levelScene.resources.itemSound != null) {
-                     this.levelScene.resources.itemSound.e();
+                  if(this.levelScene.resources.diamondSound != null) {
+                     this.levelScene.resources.diamondSound.e();
                   }
 
                   float starX = this.B() + 1.0F;
                   float starY = this.C() + 11.0F;
                   org.andengine.opengl.c.c.c starRegion = this.levelScene.resources.starRegion;
-                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                   // This fixture definition is built and then thrown away; the star is made
                   // without it.
                   org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short)4, (short)129);
                   StarReward star = new StarReward(this, starX, starY, starRegion, vertexBufferObjectManager);
                   this.levelScene.itemLayer.c(star);
                } else if(properties.get(1).a.equals("diamond")) {
-                  if(this.levelScene.resources.itemSound != null) {
-                     this.levelScene.resources.itemSound.e();
+                  if(this.levelScene.resources.diamondSound != null) {
+                     this.levelScene.resources.diamondSound.e();
                   }
 
                   float diamondX = this.B() + 1.0F;
                   float diamondY = this.C() + this.a() / 2.0F + 20.0F;
                   org.andengine.opengl.c.c.c diamondRegion = this.levelScene.resources.diamondRegion;
-                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                   org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short)4, (short)129);
                   DiamondReward diamond = new DiamondReward(this, diamondX, diamondY, diamondRegion, vertexBufferObjectManager);
                   this.levelScene.c(diamond);
                } else if(properties.get(1).a.equals("mush")) {
-                  if(this.levelScene.resources.powerUpSound != null) {
-                     this.levelScene.resources.powerUpSound.e();
+                  if(this.levelScene.resources.mushroomAppearSound != null) {
+                     this.levelScene.resources.mushroomAppearSound.e();
                   }
 
                   // A small player gets a mushroom and a powered player gets a flower, decided at
@@ -154,7 +154,7 @@ final class QuestionBlock extends BlockSprite {
                      float mushroomX = this.B();
                      float mushroomY = this.C() + 10.0F;
                      org.andengine.opengl.c.c.b mushroomRegion = this.levelScene.resources.mushroomRegion;
-                     org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                     org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                      org.andengine.d.a.a.e world = this.levelScene.physicsWorld;
                      // All zero density, friction and restitution; category 4 and mask 129 decide
                      // what the mushroom collides with.
@@ -165,14 +165,14 @@ final class QuestionBlock extends BlockSprite {
                      float flowerX = this.B();
                      float flowerY = this.C() + 11.0F;
                      org.andengine.opengl.c.c.c flowerRegion = this.levelScene.resources.flowerRegion;
-                     org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                     org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                      FlowerReward flower = new FlowerReward(this, flowerX, flowerY, flowerRegion, vertexBufferObjectManager);
                      this.levelScene.itemLayer.c(flower);
                   }
                } else if(properties.get(1).a.equals("baloon")) {
                   float balloonX = this.B();
                   org.andengine.opengl.c.c.b balloonRegion = this.levelScene.resources.balloonRegion;
-                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferObjectManager;
+                  org.andengine.opengl.d.e vertexBufferObjectManager = this.levelScene.vertexBufferManager;
                   // Spawns at y 800 and is hidden by K() until its rise starts.
                   org.andengine.c.e.g balloon = new org.andengine.c.e.g(balloonX, 800.0F, balloonRegion, vertexBufferObjectManager);
                   balloon.K();
@@ -208,26 +208,26 @@ final class QuestionBlock extends BlockSprite {
                this.bump(false);
                this.tileIndex = this.style * 3 + 1;
             }
-         } else if(this.levelScene.player.getSize() > 0) {
+         } else if(this.levelScene.player.powerLevel > 0) {
             LevelScene scene = this.levelScene;
-            scene.brokenBlockCount++;
+            scene.stars++;
             this.levelScene.addScore(10);
             this.bump(true);
-            if(this.levelScene.resources.breakSound != null) {
-               this.levelScene.resources.breakSound.e();
+            if(this.levelScene.resources.blockDestroyedSound != null) {
+               this.levelScene.resources.blockDestroyedSound.e();
             }
 
             this.levelScene.spawnBlockDebris(this.B(), this.C(), this.style);
             // Removed after the debris is spawned, which reads this block's position.
             this.levelScene.removeBlock(this, false);
             // Adds a static enemy obstacle where the grid cell two rows back is empty
-            if(this.gridX > 1 && this.levelScene.blockGrid[this.gridX - 2][this.gridY] == null) {
+            if(this.gridX > 1 && this.levelScene.tileGrid[this.gridX - 2][this.gridY] == null) {
                // A 64 by 32 box, placed 16 units above the top edge of the removed block.
                org.andengine.d.a.a.d.a(this.levelScene.physicsWorld, this.B(), this.C() + this.D() / 2.0F + 16.0F, 64.0F, 32.0F, BodyDef.BodyType.StaticBody, LevelScene.obstacleFixtureDef).setUserData("enemy_obstacle");
             }
          } else {
-            if(this.levelScene.resources.bumpSound != null) {
-               this.levelScene.resources.bumpSound.e();
+            if(this.levelScene.resources.hitBlockSound != null) {
+               this.levelScene.resources.hitBlockSound.e();
             }
 
             this.bump(false);

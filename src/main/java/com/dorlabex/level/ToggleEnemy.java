@@ -8,7 +8,7 @@ import com.dorlabex.entity.Enemy;
 import com.dorlabex.entity.EntityConfig;
 import com.dorlabex.entity.enemy.BossEnemy;
 import com.dorlabex.manager.GameManager;
-import com.dorlabex.scene.ResultsScene;
+import com.dorlabex.scene.LevelCompleteScene;
 import com.braveria.island.GameActivity;
 
 import org.andengine.c.b_2;
@@ -87,25 +87,25 @@ final class ToggleEnemy
     // 2.
     int world = 1 + this.level.levelIndex / 21;
     prefs.edit().putBoolean("world_unlocked" + world, true).commit();
-    this.level.finished = true;
+    this.level.levelEnded = true;
     // Variant 1 shows a new ResultsScene, while others use the level's resultsSaver; the scoring
     // is the same.
     if (this.variant == 1)
     {
-      ResultsScene results = new ResultsScene(this.level.vertexBuffer);
+      LevelCompleteScene results = new LevelCompleteScene(this.level.vertexBufferManager, this.level.playCount);
       this.level.addScore(7000);
       this.level.player.stopMovement();
       if (this.level.timer != null) {
         this.level.timer.stop();
       }
-      if (this.level.resources.levelEndSound != null) {
-        this.level.resources.levelEndSound.e();
+      if (this.level.resources.levelClearSound != null) {
+        this.level.resources.levelClearSound.e();
       }
       this.level.player.levelFinished = true;
       LevelScene scene = this.level;
       // The bonus is 500 times the coin multiplier, added after the flat 7000.
       scene.score += 500 * this.level.player.coinMultiplier;
-      results.show(this.level, this.level.hitFilter, this.level.levelIndex, this.level.score, this.level.time, this.level.coins, this.level.lives, this.level.stars, this.level.keys);
+      results.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.time, this.level.coins, this.level.lives, this.level.stars, this.level.keys);
       prefs.edit().putInt("bullets", this.level.bullets).commit();
       int levelIndex = this.level.levelIndex;
       finish(true);
@@ -116,13 +116,13 @@ final class ToggleEnemy
     if (this.level.timer != null) {
       this.level.timer.stop();
     }
-    if (this.level.resources.levelEndSound != null) {
-      this.level.resources.levelEndSound.e();
+    if (this.level.resources.levelClearSound != null) {
+      this.level.resources.levelClearSound.e();
     }
     this.level.player.levelFinished = true;
     LevelScene scene = this.level;
     scene.score += 500 * this.level.player.coinMultiplier;
-    this.level.resultsSaver.show(this.level, this.level.hitFilter, this.level.levelIndex, this.level.score, this.level.time, this.level.coins, this.level.lives, this.level.stars, this.level.keys);
+    this.level.resultsSaver.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.time, this.level.coins, this.level.lives, this.level.stars, this.level.keys);
     prefs.edit().putInt("bullets", this.level.bullets).commit();
     int levelIndex = this.level.levelIndex;
     finish(true);

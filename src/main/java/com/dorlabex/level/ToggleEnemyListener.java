@@ -35,19 +35,19 @@ final class ToggleEnemyListener
     // the enemy.
     if (frame == 6)
     {
-      if (this.enemy.level.resources.fireSound != null) {
-        this.enemy.level.resources.fireSound.e();
+      if (this.enemy.level.resources.shotSound != null) {
+        this.enemy.level.resources.shotSound.e();
       }
       float hitboxX = this.enemy.getX() - this.enemy.getWidth() / 2.0F;
       float hitboxY = this.enemy.getY() - 40.0F;
       org.andengine.opengl.c.c.c bulletTexture = this.enemy.level.resources.bulletTexture;
-      org.andengine.opengl.d.e vertexBuffer = this.enemy.level.vertexBuffer;
+      org.andengine.opengl.d.e vertexBuffer = this.enemy.level.vertexBufferManager;
       org.andengine.d.a.a.e physicsWorld = this.enemy.level.physicsWorld;
       BodyDef.BodyType bodyType = BodyDef.BodyType.KinematicBody;
       FixtureDef fixtureDef = LevelScene.defaultFixture;
-      org.andengine.b.a.a_2 hitFilter = this.enemy.level.hitFilter;
+      org.andengine.b.a.a_2 hitFilter = this.enemy.level.camera;
       ToggleEnemyHitbox hitbox = new ToggleEnemyHitbox(this, hitboxX, hitboxY, bulletTexture, vertexBuffer, physicsWorld, bodyType, fixtureDef, hitFilter);
-      this.enemy.level.addEntity(hitbox);
+      this.enemy.level.c(hitbox);
     }
   }
   

@@ -24,7 +24,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 	private boolean finished = false;
 	GoogleApiClient apiClient = null;
 	public LevelCompleteScene(final org.andengine.opengl.d.e vbom, int pCount) {
-		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraWidth, vbom);
+		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight, vbom);
 		a(org.andengine.g.a.c.a_2.i);
 		activity = GameManager.getInstance().activity;
 		playCount = pCount;

@@ -36,7 +36,7 @@ import com.dorlabex.level.LevelScene;
 				m.camera.a(600,352);
 				LevelScene levelScene = ls;
 				//dispose the current scene
-				levelScene.o();
+				levelScene.clearLevel();
 				//make it free to be able to swipe again
 				GameManager.getInstance().swipeLocked = false;
 				//switch scene for the current level

@@ -32,7 +32,7 @@ import com.dorlabex.level.LevelScene;
 				m.camera.a(600,352);
 				GameManager.getInstance().resetTextures();
 				//dispose level scene
-				ls.o();
+				ls.clearLevel();
 				//make it free to be able to swipe again
 				GameManager.getInstance().swipeLocked = false;
 				//go to next level

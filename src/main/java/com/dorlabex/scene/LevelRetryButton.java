@@ -35,11 +35,11 @@ import com.dorlabex.level.LevelScene;
 				// The menu uses a lower camera centre than a level, which uses y 352.
 				m.camera.a(600,240);
 				//reset menu to current world
-				GameManager.getInstance().currentWorld = (int)((l-1)/20);
+				GameManager.getInstance().resumeLevel = (int)((l-1)/20);
 				// Textures are reset before disposing the level and loading the menu.
 				GameManager.getInstance().resetTextures();
 				//dispose level scene
-				ls.o();
+				ls.clearLevel();
 				//make it free to be able to swipe again
 				GameManager.getInstance().swipeLocked = false;
 				//go to menu

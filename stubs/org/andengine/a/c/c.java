@@ -1,0 +1,11 @@
+// Stand-in for the game engine: written from its callers, draws nothing.
+package org.andengine.a.c;
+
+/** Sound manager: keeps the master volume of the effects. */
+public class c {
+	private float mVolume = 1;
+
+	public void a(float volume) { mVolume = volume; }
+
+	public float getMasterVolume() { return mVolume; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game engine: written from its callers, draws nothing.
+package org.andengine.g.g;
+
+/** Modifier. */
+public interface g {
+}
