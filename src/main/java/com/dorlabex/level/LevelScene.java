@@ -311,8 +311,8 @@ public class LevelScene extends BaseScene {
 
 	/**
 	 * Contact of the player with an enemy or a shot. On a new contact (touching false): with star
-	 * power the enemy is hit; from above it is hit and the player bounces; from the side the player
-	 * is hurt when hurts is set.
+	 * power the enemy is hit; from above it is hit and the player bounces if it died; from the side
+	 * the player is hurt when hurts is set.
 	 */
 	public static Contact resolveDirection(LevelScene level, LevelRules player, Enemy enemy, boolean touching, boolean hurts) {
 		if (player.dead || enemy.dead || level.goalReached || !player.a(enemy)) {
@@ -324,7 +324,10 @@ public class LevelScene extends BaseScene {
 				enemy.hit();
 			} else if (top) {
 				enemy.hit();
-				player.body.setLinearVelocity(player.body.getLinearVelocity().a, LevelRules.BOUNCE);
+				// a bounce off a boss the stomp left alive would land on it again as a second hit
+				if (enemy.dead) {
+					player.body.setLinearVelocity(player.body.getLinearVelocity().a, LevelRules.BOUNCE);
+				}
 			} else if (hurts) {
 				player.hurt();
 			}

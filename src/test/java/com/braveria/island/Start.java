@@ -99,13 +99,14 @@ public class Start {
 					.append(',').append(Math.round(entity.sceneY()));
 			if (entity instanceof org.andengine.c.f.b_2) out.append(" \"").append(((org.andengine.c.f.b_2) entity).getText().replace("\n", " / ")).append('"');
 			if (entity instanceof org.andengine.c.e.i) out.append(" tile ").append(((org.andengine.c.e.i) entity).aM);
+			if (entity instanceof org.andengine.c.e.g && ((org.andengine.c.e.g) entity).getRegion() != null) out.append(' ').append(((org.andengine.c.e.g) entity).getRegion().getFile());
 			out.append('\n');
 			entities(entity, indent + "  ", out);
 		}
 	}
 
 	static String name(Object o) {
-		return o == null ? "none" : o.getClass().getName().replaceFirst("^.*\\.", "");
+		return o == null ? "none" : o.getClass().getName().replaceFirst("^org\\.andengine\\.", "engine ").replaceFirst("^[a-z]+\\.[a-z.]+\\.(?=[A-Z])", "");
 	}
 
 	void print(String command) {
