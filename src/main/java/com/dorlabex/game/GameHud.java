@@ -22,8 +22,8 @@ public class GameHud extends org.andengine.c.c.e {
 		a((org.andengine.c.c.d) pad);
 	}
 
+	/** A purchase has already added its coins to the level: the HUD shows the count again. */
 	public void addCoins(int count) {
-		level.coins += count;
 		level.updateCoinHud();
 	}
 }

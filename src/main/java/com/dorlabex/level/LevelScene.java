@@ -57,7 +57,6 @@ public class LevelScene extends BaseScene {
 	public int bullets;
 	public int playCount;
 	public boolean levelEnded;
-	public boolean goalReached;
 	public boolean cleared;
 	/** Opened again each time the player stands (or bumps its head); a block hit closes it. */
 	public boolean blockHitAllowed = true;
@@ -70,7 +69,6 @@ public class LevelScene extends BaseScene {
 	org.andengine.c.a_2 itemLayer;
 	org.andengine.c.a_2[][] tileGrid;
 	final ArrayList<Enemy> enemies = new ArrayList<Enemy>();
-	GameHud hud;
 	b_2 coinText, scoreText, timeText;
 	Countdown timer;
 	LevelCompleteScene resultsSaver;
@@ -105,7 +103,7 @@ public class LevelScene extends BaseScene {
 		c(itemLayer);
 		loadMap(org.andengine.d.b.e.level(activity, levelIndex));
 
-		hud = new GameHud(this, vertexBufferManager);
+		GameHud hud = new GameHud(this, vertexBufferManager);
 		coinText = new b_2(150.0F, 650.0F, resources.font, "", vertexBufferManager);
 		scoreText = new b_2(600.0F, 650.0F, resources.font, "", vertexBufferManager);
 		timeText = new b_2(1050.0F, 650.0F, resources.font, activity.getString(R.string.time) + "\n" + timeLeft, vertexBufferManager);
@@ -235,7 +233,7 @@ public class LevelScene extends BaseScene {
 
 	/** The touch pad: true when the touch steered the player. */
 	public boolean control(int action, float x) {
-		if (resources.paused || goalReached || player.dead) {
+		if (resources.paused || levelEnded || player.dead) {
 			return false;
 		}
 		if (action == 1 || action == 3) {
@@ -315,7 +313,7 @@ public class LevelScene extends BaseScene {
 	 * the player is hurt when hurts is set.
 	 */
 	public static Contact resolveDirection(LevelScene level, LevelRules player, Enemy enemy, boolean touching, boolean hurts) {
-		if (player.dead || enemy.dead || level.goalReached || !player.a(enemy)) {
+		if (player.dead || enemy.dead || level.levelEnded || !player.a(enemy)) {
 			return Contact.NONE;
 		}
 		boolean top = player.C() - player.a() / 2.0F >= enemy.C() && player.body.getLinearVelocity().b <= 0.0F;
@@ -336,7 +334,7 @@ public class LevelScene extends BaseScene {
 	}
 
 	public void pauseLevel() {
-		if (getChildScene() != null || goalReached || player.dead) {
+		if (getChildScene() != null || levelEnded || player.dead) {
 			return;
 		}
 		resources.paused = true;
@@ -369,9 +367,7 @@ public class LevelScene extends BaseScene {
 		camera.a((org.andengine.b.a.a.a_2) null);
 		camera.p = null;
 		camera.a(600.0F, 352.0F);
-		if (resources.hud == hud) {
-			resources.hud = null;
-		}
+		resources.hud = null;
 	}
 
 	@Override

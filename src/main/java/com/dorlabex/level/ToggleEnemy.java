@@ -79,7 +79,7 @@ final class ToggleEnemy
   @Override
   public final void onLevelComplete()
   {
-    this.level.goalReached = true;
+    this.level.levelEnded = true;
     GameActivity activity = GameManager.getInstance().activity;
     GameActivity secondActivity = GameManager.getInstance().activity;
     SharedPreferences prefs = activity.getSharedPreferences("levels", 0);

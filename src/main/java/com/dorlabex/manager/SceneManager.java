@@ -78,11 +78,17 @@ public class SceneManager {
     }
 
     /**
-     * Shows the loading scene with the map at the level's world, then builds the level on the next
-     * engine update.
+     * Frees the level-select resources, shows the loading scene with the map at the level's world,
+     * then builds the level on the next engine update.
      */
     public void loadLevel(final int level) {
         final GameManager manager = GameManager.getInstance();
+        // past the last level shown, the game goes back to level select
+        if (level > Integer.parseInt(GameManager.getString(com.braveria.island.R.string.show_levels_count))) {
+            loadLevelSelectScene(manager.engine);
+            return;
+        }
+        manager.releaseResources();
         manager.selectedLevel = level;
         manager.transitioning = true;
         loadingScene.updateMapPosition();

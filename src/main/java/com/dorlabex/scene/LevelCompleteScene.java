@@ -61,8 +61,8 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		//save play games stats
 		SharedPreferences playPreferences = activity.getSharedPreferences("play_games",Context.MODE_PRIVATE);
 		SharedPreferences.Editor playEditor = playPreferences.edit();
-		// The running totals are cumulative across plays, but the coin count stored below is only
-		// this level's count, not a total.
+		// The running totals are cumulative across plays; the coin count stored below is the
+		// level's count, which started from the stored total.
 		int playScore = playPreferences.getInt("totalScoreGP", 0)+score;
 		int enemiesKilled = playPreferences.getInt("enemiesKilledGP", 0)+numEnemies;
 		int blocksDestroyed = playPreferences.getInt("blocksDestroyedGP", 0)+numBlocks;

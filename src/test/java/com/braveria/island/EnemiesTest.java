@@ -30,7 +30,7 @@ public class EnemiesTest extends LevelTestBase {
 		assertNull(find("LevelCompleteScene"));
 		idle(1);
 		assertNotNull(find("LevelCompleteScene"));
-		assertTrue(level().goalReached);
+		assertTrue(level().levelEnded);
 		assertTrue(prefs("levels").getBoolean("world_unlocked1", false));
 		assertEquals(7500, level().score);
 	}

@@ -96,6 +96,12 @@ public class PauseCompleteTest extends LevelTestBase {
 		tap(600, 60);
 		assertEquals("MenuScene", scene());
 		assertEquals(1, GameManager.getInstance().resumeLevel);
+		tap(600, 235);
+		tap(300, 590);
+		stompBoss();
+		idle(2.5);
+		tap(800, 60);
+		assertEquals("LevelSelectScene", scene());
 	}
 
 	String stars() {

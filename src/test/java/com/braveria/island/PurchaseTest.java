@@ -55,6 +55,16 @@ public class PurchaseTest extends GameTestBase {
 	}
 
 	@Test
+	public void purchaseInALevelAddsItsCoinsToTheLevel() {
+		start();
+		tap(600, 235);
+		tap(300, 590);
+		buy("star");
+		assertEquals(10000, com.dorlabex.manager.GameManager.getInstance().level.coins);
+		assertTrue(screen().contains("\"x 10000\""));
+	}
+
+	@Test
 	public void inventoryRestoresPremiumAndWorldsAndConsumesLeftovers() {
 		start();
 		activity.consumeListener = (purchase, result) -> consumed.add(purchase.sku);

@@ -2,6 +2,9 @@ package com.braveria.island;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -13,16 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs GameActivity under Robolectric and drives it with the commands in the system property
- * "commands" (tap X Y, down X Y, up X Y in scene units of the 1200 x 704 screen, y up; key CODE; wait SECONDS).
- * After each command it prints the current scene, its child scenes, the HUD and every visible entity.
+ * "commands" (tap X Y, down X Y, up X Y in units of the 1200 x 704 screen, y up; key CODE; wait SECONDS;
+ * pref FILE KEY VALUE writes a preference; dialog yes|no|ok presses that button of the dialog shown).
+ * After each command it prints the current scene, its child scenes, the HUD and every visible entity at its
+ * screen position, then the dialog shown, a new toast and the intents started.
  * Run it as the README says; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	GameActivity activity;
+	android.widget.Toast lastToast;
 
 	@Test
 	public void run() {
@@ -40,6 +48,22 @@ public class Start {
 				case "key":
 					int code = Integer.parseInt(words[i++]);
 					activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+					command += " " + code;
+					break;
+				case "pref":
+					String file = words[i++], key = words[i++], value = words[i++];
+					android.content.SharedPreferences.Editor editor = activity.getSharedPreferences(file, 0).edit();
+					if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+					else if (value.matches("-?\\d+")) editor.putInt(key, Integer.parseInt(value));
+					else editor.putString(key, value);
+					editor.commit();
+					command += " " + file + " " + key + " " + value;
+					break;
+				case "dialog":
+					String button = words[i++];
+					ShadowAlertDialog.getLatestAlertDialog().getButton(button.equals("yes") ? DialogInterface.BUTTON_POSITIVE
+							: button.equals("no") ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_NEUTRAL).performClick();
+					command += " " + button;
 					break;
 				case "tap": case "down": case "up":
 					float x = Float.parseFloat(words[i++]), y = Float.parseFloat(words[i++]);
@@ -69,39 +93,42 @@ public class Start {
 		touch(activity, action, x, y);
 	}
 
-	/** What the screen holds, as text. */
+	/** What the screen holds, as text: positions in screen units. */
 	public static String screen(GameActivity activity) {
 		StringBuilder out = new StringBuilder();
 		org.andengine.c.c.e scene = activity.f_3.getScene();
-		out.append("scene ").append(name(scene)).append('\n');
+		org.andengine.b.a.b camera = activity.f_3.getCamera();
+		float dx = camera.m() - camera.i() / 2, dy = camera.n() - camera.j() / 2;
+		out.append("scene ").append(name(scene)).append(", camera centre ").append(Math.round(camera.m())).append(',')
+				.append(Math.round(camera.n())).append('\n');
 		for (org.andengine.c.c.e child = scene == null ? null : scene.getChildScene(); child != null; child = child.getChildScene()) {
 			out.append("child scene ").append(name(child)).append('\n');
 		}
-		entities(scene, "  ", out);
+		entities(scene, "  ", dx, dy, out);
 		for (org.andengine.c.c.e child = scene == null ? null : scene.getChildScene(); child != null; child = child.getChildScene()) {
 			out.append(" in child scene ").append(name(child)).append('\n');
-			entities(child, "  ", out);
+			entities(child, "  ", dx, dy, out);
 		}
 		org.andengine.c.c.e hud = activity.f_3.getCamera().getHUD();
 		if (hud != null) {
 			out.append(" in HUD\n");
-			entities(hud, "  ", out);
+			entities(hud, "  ", 0, 0, out);
 		}
 		return out.toString();
 	}
 
-	static void entities(org.andengine.c.a_2 parent, String indent, StringBuilder out) {
+	static void entities(org.andengine.c.a_2 parent, String indent, float dx, float dy, StringBuilder out) {
 		if (parent == null) return;
 		for (int i = 0; i < parent.getChildCount(); i++) {
 			org.andengine.c.a_2 entity = parent.getChild(i);
 			if (!entity.isVisible()) continue;
-			out.append(indent).append(name(entity)).append(" at ").append(Math.round(entity.sceneX()))
-					.append(',').append(Math.round(entity.sceneY()));
+			out.append(indent).append(name(entity)).append(" at ").append(Math.round(entity.sceneX() - dx))
+					.append(',').append(Math.round(entity.sceneY() - dy));
 			if (entity instanceof org.andengine.c.f.b_2) out.append(" \"").append(((org.andengine.c.f.b_2) entity).getText().replace("\n", " / ")).append('"');
 			if (entity instanceof org.andengine.c.e.i) out.append(" tile ").append(((org.andengine.c.e.i) entity).aM);
 			if (entity instanceof org.andengine.c.e.g && ((org.andengine.c.e.g) entity).getRegion() != null) out.append(' ').append(((org.andengine.c.e.g) entity).getRegion().getFile());
 			out.append('\n');
-			entities(entity, indent + "  ", out);
+			entities(entity, indent + "  ", dx, dy, out);
 		}
 	}
 
@@ -110,6 +137,22 @@ public class Start {
 	}
 
 	void print(String command) {
-		System.out.println("> " + command + "\n" + screen(activity));
+		StringBuilder out = new StringBuilder("> " + command + "\n" + screen(activity));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog != null && dialog.isShowing()) {
+			out.append("dialog \"").append(shadowOf(dialog).getMessage()).append('"');
+			for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+				if (dialog.getButton(which) != null && dialog.getButton(which).getText().length() > 0) out.append(" [").append(dialog.getButton(which).getText()).append(']');
+			}
+			out.append('\n');
+		}
+		if (ShadowToast.getLatestToast() != lastToast) {
+			lastToast = ShadowToast.getLatestToast();
+			out.append("toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+		}
+		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+			out.append("intent ").append(intent.getAction()).append(' ').append(intent.getDataString() != null ? intent.getDataString() : intent.getStringExtra(Intent.EXTRA_TEXT)).append('\n');
+		}
+		System.out.println(out);
 	}
 }
