@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Engine: a fixed-step update loop on the main looper (one step of 0.016 s every 16 ms while
- * started): queued runnables, engine update handlers, the scene (with its child scene), then the
+ * started): engine update handlers, the scene (with its child scene), then the
  * camera and its HUD. Touches come from the view in camera units.
  */
 public class a_2 {
@@ -17,7 +17,6 @@ public class a_2 {
 	private final org.andengine.a.c.c mSounds = new org.andengine.a.c.c();
 	private final org.andengine.a.b.c mMusic = new org.andengine.a.b.c();
 	private final ArrayList<org.andengine.b.b.c> mHandlers = new ArrayList<org.andengine.b.b.c>();
-	private final ArrayList<Runnable> mRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private org.andengine.c.c.e mScene;
 	private boolean mRunning;
@@ -45,15 +44,8 @@ public class a_2 {
 
 	public org.andengine.c.c.e getScene() { return mScene; }
 
-	public void setScene(org.andengine.c.c.e scene) { mScene = scene; }
-
-	/** Sets the scene (as setScene). */
+	/** Sets the scene. */
 	public void a(org.andengine.c.c.e scene) { mScene = scene; }
-
-	/** Runs the runnable at the start of the next update. */
-	public void runOnUpdateThread(Runnable r) { mRunnables.add(r); }
-
-	public boolean isRunning() { return mRunning; }
 
 	public void start() {
 		if (mRunning) return;
@@ -67,9 +59,6 @@ public class a_2 {
 	}
 
 	public void onUpdate(float seconds) {
-		ArrayList<Runnable> runs = new ArrayList<Runnable>(mRunnables);
-		mRunnables.clear();
-		for (Runnable r : runs) r.run();
 		for (org.andengine.b.b.c h : new ArrayList<org.andengine.b.b.c>(mHandlers)) {
 			if (mHandlers.contains(h)) h.a_(seconds);
 		}

@@ -57,8 +57,6 @@ public class a_2 implements b_2, org.andengine.c.c.d, org.andengine.b.a.a.a_2 {
 
 	public void h(float alpha) { mAlpha = alpha; }
 
-	public float getAlpha() { return mAlpha; }
-
 	public void rotateBy(float degrees) { mRotation += degrees; }
 
 	/** Culling on: not drawn while off camera (nothing is drawn here, so nothing changes). */
@@ -78,8 +76,6 @@ public class a_2 implements b_2, org.andengine.c.c.d, org.andengine.b.a.a.a_2 {
 
 	public void W() { mDisposed = true; }
 
-	public boolean isDisposed() { return mDisposed; }
-
 	public a_2 getParent() { return mParent; }
 
 	public int getChildCount() { return mChildren.size(); }
@@ -92,8 +88,6 @@ public class a_2 implements b_2, org.andengine.c.c.d, org.andengine.b.a.a.a_2 {
 	public void S() { mModifiers.clear(); }
 
 	public void a(org.andengine.b.b.c handler) { mHandlers.add(handler); }
-
-	public void unregisterUpdateHandler(org.andengine.b.b.c handler) { mHandlers.remove(handler); }
 
 	/** Clears the update handlers. */
 	public void R() { mHandlers.clear(); }

@@ -10,8 +10,6 @@ public class a_2 {
 
 	public void a(boolean looping) { mLooping = looping; }
 
-	public boolean isLooping() { return mLooping; }
-
 	/** Is playing. */
 	public boolean k() { return mPlaying; }
 

@@ -11,7 +11,5 @@ public class a_2 {
 	/** Play. */
 	public void e() { mPlays++; }
 
-	public int getPlayCount() { return mPlays; }
-
 	public String getFile() { return mFile; }
 }

@@ -8,8 +8,4 @@ public class c {
 	public void c(float value) {
 		mValue = value;
 	}
-
-	public float getValue() {
-		return mValue;
-	}
 }

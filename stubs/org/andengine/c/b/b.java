@@ -11,5 +11,4 @@ public class b extends org.andengine.c.d.a_2 {
 
 	public void a(org.andengine.g.a.c.a_2 color) { mColor = color; }
 
-	public org.andengine.g.a.c.a_2 getColor() { return mColor; }
 }

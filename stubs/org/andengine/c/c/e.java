@@ -18,10 +18,6 @@ public class e extends org.andengine.c.a_2 {
 		mTouchAreas.add(area);
 	}
 
-	public void unregisterTouchArea(d area) {
-		mTouchAreas.remove(area);
-	}
-
 	public void a(e child) {
 		a(child, false, false, false);
 	}

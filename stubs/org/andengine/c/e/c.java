@@ -26,5 +26,4 @@ public class c extends i {
 	/** Flip horizontally. */
 	public void d(boolean flipped) { mFlipped = flipped; }
 
-	public boolean isFlipped() { return mFlipped; }
 }

@@ -13,13 +13,8 @@ import org.w3c.dom.NodeList;
 
 /** TMX map loader: reads the map's size and its object groups from an asset. */
 public class e {
-	public int width, height, tileWidth, tileHeight;
+	public int width, height, tileHeight;
 	public final ArrayList<c> groups = new ArrayList<c>();
-
-	/** Loads assets/tmx/level{n}.tmx. */
-	public static e level(Context context, int n) {
-		return load(context, "tmx/level" + n + ".tmx");
-	}
 
 	public static e load(Context context, String assetPath) {
 		try (InputStream in = context.getAssets().open(assetPath)) {
@@ -34,7 +29,6 @@ public class e {
 		e map = new e();
 		map.width = (int) number(root, "width");
 		map.height = (int) number(root, "height");
-		map.tileWidth = (int) number(root, "tilewidth");
 		map.tileHeight = (int) number(root, "tileheight");
 		NodeList groups = root.getElementsByTagName("objectgroup");
 		for (int i = 0; i < groups.getLength(); i++) {

@@ -104,7 +104,7 @@ public abstract class b extends Activity {
 		try {
 			a(new org.andengine.f.a_2.b() {
 				public void a(org.andengine.c.c.e scene) {
-					f_3.setScene(scene);
+					f_3.a(scene);
 					createResources();
 				}
 			});

@@ -1,7 +1,7 @@
 package com.dorlabex.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dorlabex.entity.PhysicsSprite;
+import com.dorlabex.sprite.PhysicsSprite;
 import com.dorlabex.game.item.CoinSprite;
 import com.dorlabex.game.item.MushroomSprite;
 
@@ -24,7 +24,7 @@ final class BonusBlock
   }
   
   @Override
-  public final void checkPickup()
+  public final void checkPlayerCollision()
   {
     // All conditions must hold: the level-wide bonusReady gate, one payout per block, a
     // non-negative vertical velocity, the player below the block and within half its width

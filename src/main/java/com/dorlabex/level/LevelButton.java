@@ -51,7 +51,7 @@ final class LevelButton
         levelSelect.resources.currentScene = null;
         levelSelect.resources.setScene(levelSelect);
         levelSelect.resources.selectedLevel = (1 + column + row * 5 + world * 20);
-        SceneManager.getInstance().startLevel(levelSelect.camera, 1 + column + row * 5 + world * 20);
+        SceneManager.getInstance().loadLevelScene(levelSelect.engine, 1 + column + row * 5 + world * 20);
       }
       break;
     default: 

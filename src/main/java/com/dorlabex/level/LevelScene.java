@@ -101,7 +101,7 @@ public class LevelScene extends BaseScene {
 		c(background);
 		itemLayer = new org.andengine.c.a_2();
 		c(itemLayer);
-		loadMap(org.andengine.d.b.e.level(activity, levelIndex));
+		loadMap(org.andengine.d.b.e.load(activity, "tmx/level" + levelIndex + ".tmx"));
 
 		GameHud hud = new GameHud(this, vertexBufferManager);
 		coinText = new b_2(150.0F, 650.0F, resources.font, "", vertexBufferManager);
@@ -131,7 +131,7 @@ public class LevelScene extends BaseScene {
 					a(new org.andengine.b.b.b.b(2.5F, new org.andengine.b.b.b.a_2() {
 						@Override
 						public void a(org.andengine.b.b.b.b t) {
-							SceneManager.getInstance().loadLevel(LevelScene.this.levelIndex);
+							SceneManager.getInstance().loadLevelScene(engine, LevelScene.this.levelIndex);
 						}
 					}));
 				}

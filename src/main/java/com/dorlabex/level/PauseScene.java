@@ -120,7 +120,7 @@ final class PauseScene extends org.andengine.c.c.e {
 
                     PauseScene.this.game.paused = false;
 
-                    SceneManager.getInstance().loadGameScene(PauseScene.this.engine, PauseScene.this.level);
+                    SceneManager.getInstance().loadLevelScene(PauseScene.this.engine, PauseScene.this.level);
                 } else if (pSceneTouchEvent.e()) {
                     if (PauseScene.this.game.clickSound != null) {
                         PauseScene.this.game.clickSound.e();

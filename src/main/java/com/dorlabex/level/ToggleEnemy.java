@@ -53,7 +53,7 @@ final class ToggleEnemy
       // Each active enemy touched damages both this boss and that enemy once per pass.
       if ((!this.dead) && (((Enemy)this.level.enemies.get(i)).body.isActive()) && (collidesWith((b_2)this.level.enemies.get(i))))
       {
-        onHit();
+        hit();
         ((Enemy)this.level.enemies.get(i)).hit();
       }
     }

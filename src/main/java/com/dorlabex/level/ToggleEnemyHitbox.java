@@ -46,7 +46,7 @@ final class ToggleEnemyHitbox
         // The push direction is the signed X distance from the hitbox to the player, truncated to
         // int.
         this.hitDirection = ((int)(this.listener.enemy.level.player.getX() - getX()));
-        onHit();
+        hit();
         ((Enemy)this.listener.enemy.level.enemies.get(i)).hit();
       }
     }

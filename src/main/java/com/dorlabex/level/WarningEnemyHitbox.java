@@ -43,7 +43,7 @@ final class WarningEnemyHitbox
       {
         // Unlike the boss hitbox, the push direction here is always -1.
         this.hitDirection = -1;
-        onHit();
+        hit();
         ((Enemy)this.listener.enemy.level.enemies.get(i)).hit();
       }
     }

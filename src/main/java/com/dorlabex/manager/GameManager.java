@@ -58,7 +58,7 @@ public class GameManager {
             slidingBounceSound, fallingBlockSound, balloonSound, birdStoneSound, explosionSound, ghostSound, flyingFishSound,
             highScoreSound, runningTimeSound, snowmanSound, boss2GroundSound;
 
-    // level sounds (LEVEL)
+    // level sounds
     public org.andengine.a.c.a_2 vibrateSound, warningSound;
 
     // fonts
@@ -88,7 +88,7 @@ public class GameManager {
     public org.andengine.opengl.c.c.c resumeRegion, retryRegion, menuRegion, soundTrackRegion, soundEffectsRegion,
             starRegion, exitButtonRegion, retryButtonRegion, nextButtonRegion;
 
-    // level (LEVEL)
+    // level
     public org.andengine.opengl.c.a.a.a_2 gameAtlas;
     public org.andengine.opengl.c.c.c coinRegion, diamondRegion, flowerRegion, bulletTexture, spikeTexture, playerRegion,
             blockRegion, hiddenBlockRegion, bonusBlockRegion, fallingBlockRegion, trapRegion, enemyRegion, shooterRegion,
@@ -190,7 +190,6 @@ public class GameManager {
         if (scene == currentScene) {
             return;
         }
-        inLevelSelect = false;
         scene.O();
         scene.W();
     }
@@ -205,12 +204,7 @@ public class GameManager {
         pausedEffect = null;
     }
 
-    public void resetTextures() {
-        unloadGameResources();
-    }
-
     public void loadGameResources() {
-        unloadGameResources();
         org.andengine.opengl.c.a.a.b.a("gfx/game/");
         gameAtlas = new org.andengine.opengl.c.a.a.a_2(activity.k(), 2048, 1024, org.andengine.opengl.c.f.b);
         playerRegion = org.andengine.opengl.c.a.a.b.a(gameAtlas, activity, "player.png", 3, 1);
@@ -243,7 +237,7 @@ public class GameManager {
         }
     }
 
-    public void unloadGameResources() {
+    public void resetTextures() {
         if (gameAtlas != null) {
             gameAtlas.g();
             gameAtlas = null;

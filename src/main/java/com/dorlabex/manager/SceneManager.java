@@ -61,31 +61,15 @@ public class SceneManager {
         loadMenuScene(GameManager.getInstance().engine);
     }
 
-    public void startLevel(org.andengine.b.a.a_2 camera, int level) {
-        loadLevel(level);
-    }
-
-    public void loadGameScene(org.andengine.b.a_2 engine, int level) {
-        loadLevel(level);
-    }
-
-    public void reloadLevelScene(org.andengine.b.a_2 engine, int level) {
-        loadLevel(level);
-    }
-
-    public void loadLevelScene(org.andengine.b.a_2 engine, int level) {
-        loadLevel(level);
-    }
-
     /**
      * Frees the level-select resources, shows the loading scene with the map at the level's world,
      * then builds the level on the next engine update.
      */
-    public void loadLevel(final int level) {
+    public void loadLevelScene(final org.andengine.b.a_2 engine, final int level) {
         final GameManager manager = GameManager.getInstance();
         // past the last level shown, the game goes back to level select
         if (level > Integer.parseInt(GameManager.getString(com.braveria.island.R.string.show_levels_count))) {
-            loadLevelSelectScene(manager.engine);
+            loadLevelSelectScene(engine);
             return;
         }
         manager.releaseResources();
@@ -93,10 +77,10 @@ public class SceneManager {
         manager.transitioning = true;
         loadingScene.updateMapPosition();
         setScene(loadingScene);
-        manager.engine.a(new org.andengine.b.b.c() {
+        engine.a(new org.andengine.b.b.c() {
             @Override
             public void a_(float pSecondsElapsed) {
-                manager.engine.b(this);
+                engine.b(this);
                 leaveLevel();
                 manager.loadGameResources();
                 LevelScene levelScene = new LevelScene(level);
@@ -118,7 +102,7 @@ public class SceneManager {
         manager.inMenu = true;
         if (manager.level != null) {
             manager.level.clearLevel();
-            manager.unloadGameResources();
+            manager.resetTextures();
             manager.level = null;
         }
     }

@@ -40,7 +40,7 @@ import com.dorlabex.level.LevelScene;
 				//make it free to be able to swipe again
 				GameManager.getInstance().swipeLocked = false;
 				//switch scene for the current level
-				SceneManager.getInstance().reloadLevelScene(m.engine, l);
+				SceneManager.getInstance().loadLevelScene(m.engine, l);
 			}
 			return true;
 		}

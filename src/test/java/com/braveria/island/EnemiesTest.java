@@ -85,6 +85,14 @@ public class EnemiesTest extends LevelTestBase {
 	}
 
 	@Test
+	public void shooterSpikeKillsASmallPlayer() {
+		openLevel(300, 590);
+		place(3400, 96);
+		idle(5);
+		assertTrue(player().dead);
+	}
+
+	@Test
 	public void shooterWarnsAndShootsEveryThreeSecondsWhileItHasShots() {
 		openLevel(300, 590);
 		ShooterEnemy shooter = find("WarningEnemy");
@@ -99,7 +107,6 @@ public class EnemiesTest extends LevelTestBase {
 		assertEquals(96, spike.C(), 0);
 		idle(1);
 		assertFalse(spike.isVisible());
-		assertFalse(player().dead);
 		idle(2.1);
 		assertEquals(1, shooter.shots);
 		idle(3);

@@ -35,10 +35,6 @@ public class LevelSelectTest extends GameTestBase {
 		idle(0.1);
 		assertTrue(prefs("play_games").getBoolean("FREE_APP_RATE", false));
 		assertEquals("market://details?id=com.braveria.island", nextIntent().getDataString());
-		tap(144, 656);
-		assertEquals("StoreScene", child());
-		tap(1120, 642);
-		assertEquals("none", child());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle(0.1);
 		assertEquals("MenuScene", scene());

@@ -1,12 +1,14 @@
 package com.braveria.island;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.dorlabex.level.LevelScene;
 import com.dorlabex.manager.GameManager;
@@ -61,6 +63,7 @@ public class PauseCompleteTest extends LevelTestBase {
 	@Test
 	public void levelCompleteSavesPointsAndStarsCountsUpAndGoesToTheNextLevel() {
 		prefs("levels").edit().putString("points0", "100,3;").commit();
+		prefs("play_games").edit().putInt("timesPlayedGP", 2).commit();
 		openLevel(450, 590);
 		stompBoss();
 		assertEquals("100,3;7500,2;", prefs("levels").getString("points0", ""));
@@ -70,6 +73,7 @@ public class PauseCompleteTest extends LevelTestBase {
 		assertTrue(screen().contains("7500\""));
 		assertTrue(screen().contains("\"New high score!\""));
 		assertEquals("0 0 1", stars());
+		assertEquals("Enjoying the game? Please rate it.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		tap(800, 60);
 		assertEquals("LevelScene", scene());
 		assertEquals(3, level().levelIndex);

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs GameActivity under Robolectric and drives it with the commands in the system property
  * "commands" (tap X Y, down X Y, up X Y in units of the 1200 x 704 screen, y up; key CODE; wait SECONDS;
- * pref FILE KEY VALUE writes a preference; dialog yes|no|ok presses that button of the dialog shown).
+ * pref KEY VALUE writes the level progress the game keeps in prefs "levels"; dialog yes|no|ok presses that
+ * button of the dialog shown).
  * After each command it prints the current scene, its child scenes, the HUD and every visible entity at its
  * screen position, then the dialog shown, a new toast and the intents started.
  * Run it as the README says; the normal test run leaves it out.
@@ -51,13 +52,13 @@ public class Start {
 					command += " " + code;
 					break;
 				case "pref":
-					String file = words[i++], key = words[i++], value = words[i++];
-					android.content.SharedPreferences.Editor editor = activity.getSharedPreferences(file, 0).edit();
+					String key = words[i++], value = words[i++];
+					android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("levels", 0).edit();
 					if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
 					else if (value.matches("-?\\d+")) editor.putInt(key, Integer.parseInt(value));
 					else editor.putString(key, value);
 					editor.commit();
-					command += " " + file + " " + key + " " + value;
+					command += " " + key + " " + value;
 					break;
 				case "dialog":
 					String button = words[i++];

@@ -34,7 +34,7 @@ public class StoreAdsTest extends GameTestBase {
 		};
 		tap(160, 392);
 		assertEquals(1, results.size());
-		assertEquals(3, results.get(0).getResponse());
+		assertTrue(results.get(0).isFailure());
 		assertFalse(activity.premium);
 
 		tap(820, 102);

@@ -52,10 +52,6 @@ public class Body {
 		setTransform(p.a, p.b, angle);
 	}
 
-	public float getAngle() {
-		return angle;
-	}
-
 	public BodyDef.BodyType getType() {
 		return type;
 	}
@@ -70,10 +66,6 @@ public class Body {
 
 	public void setActive(boolean active) {
 		this.active = active;
-	}
-
-	public Object getUserData() {
-		return userData;
 	}
 
 	public void setUserData(Object userData) {

@@ -23,10 +23,6 @@ public class World {
 		gravity.set(g.a, g.b);
 	}
 
-	public Vector2 getGravity() {
-		return gravity;
-	}
-
 	public Body createBody(BodyDef def, float width, float height, FixtureDef fixture) {
 		Body body = new Body(this, def, width, height, fixture);
 		bodies.add(body);
@@ -36,10 +32,6 @@ public class World {
 	public void destroyBody(Body body) {
 		bodies.remove(body);
 		body.active = false;
-	}
-
-	public int getBodyCount() {
-		return bodies.size();
 	}
 
 	public void step(float dt) {

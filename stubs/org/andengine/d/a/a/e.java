@@ -20,14 +20,6 @@ public class e implements org.andengine.b.b.c {
 		world = new World(gravity);
 	}
 
-	public void setGravity(float x, float y) {
-		world.setGravity(new Vector2(x, y));
-	}
-
-	public World getWorld() {
-		return world;
-	}
-
 	/** Links an entity to a body: the entity follows the body each step. */
 	public void link(org.andengine.c.a_2 entity, Body body) {
 		mBodies.add(body);

@@ -37,11 +37,7 @@ public class BossEnemy extends Enemy {
 	}
 
 	@Override
-	public final void hit() {
-		onHit();
-	}
-
-	public void onHit() {
+	public void hit() {
 		if (!active || dead || --health > 0) {
 			return;
 		}

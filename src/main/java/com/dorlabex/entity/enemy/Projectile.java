@@ -6,7 +6,7 @@ import com.dorlabex.entity.Enemy;
 
 /**
  * A shot flying left at 300 units a second; it is gone once off camera, stomped, or when it hits an
- * enemy (onHit(), after hitDirection is set).
+ * enemy (hit(), after hitDirection is set).
  */
 public class Projectile extends Enemy {
 	public int hitDirection;
@@ -29,12 +29,8 @@ public class Projectile extends Enemy {
 	public void checkEnemyHits() {
 	}
 
-	public void onHit() {
-		hit();
-	}
-
 	@Override
-	public final void hit() {
+	public void hit() {
 		if (!dead) {
 			dead = true;
 			detach();
