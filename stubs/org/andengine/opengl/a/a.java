@@ -1,7 +1,7 @@
 // Stand-in for the game engine: written from its callers, draws nothing.
 package org.andengine.opengl.a;
 
-/** Font: keeps state only (no font file is read). */
+/** Font: keeps state only (its file is opened by the factory, not read). */
 public class a {
 	private final String mFile;
 	private final float mSize;
