@@ -86,6 +86,7 @@ public class PauseCompleteTest extends LevelTestBase {
 		openLevel(300, 590);
 		stompBoss();
 		idle(2.5);
+		assertEquals(android.view.View.VISIBLE, activity.adContainer.getVisibility());
 		assertEquals("8000,3;", prefs("levels").getString("points1", ""));
 		assertTrue(screen().contains("\"High score 8000\""));
 		LevelScene first = level();

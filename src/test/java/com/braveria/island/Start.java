@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
  * pref KEY VALUE writes the level progress the game keeps in prefs "levels"; dialog yes|no|ok presses that
  * button of the dialog shown).
  * After each command it prints the current scene, its child scenes, the HUD and every visible entity at its
- * screen position, then the dialog shown, a new toast and the intents started.
+ * screen position, then the dialog shown, a new toast, the intents started and whether the banner ad shows;
+ * a wait first lets a little real time pass, for the game's own threads.
  * Run it as the README says; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class Start {
 	android.widget.Toast lastToast;
 
 	@Test
-	public void run() {
+	public void run() throws InterruptedException {
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		print("start");
@@ -43,6 +44,7 @@ public class Start {
 			String command = words[i++];
 			switch (command) {
 				case "wait":
+					Thread.sleep(100); // real time for the game's own threads to post their work
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Float.parseFloat(words[i++]) * 1000)));
 					print(command + " " + words[i - 1]);
 					continue;
@@ -154,6 +156,7 @@ public class Start {
 		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
 			out.append("intent ").append(intent.getAction()).append(' ').append(intent.getDataString() != null ? intent.getDataString() : intent.getStringExtra(Intent.EXTRA_TEXT)).append('\n');
 		}
+		if (activity.adContainer.getVisibility() == android.view.View.VISIBLE) out.append("ad banner shown\n");
 		System.out.println(out);
 	}
 }
