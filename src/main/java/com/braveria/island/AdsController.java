@@ -30,8 +30,7 @@ public final class AdsController {
     static int interstitialShows = 0;
 
     /**
-     * Created once by getInstance; later calls keep the first activity even if a different one is
-     * passed.
+     * Created by getInstance, and made again when a different activity is passed.
      */
     private static AdsController instance;
 
@@ -153,11 +152,11 @@ public final class AdsController {
     }
 
     /**
-     * Creates the controller on first call, which also starts loading the banner and interstitial;
-     * later calls return the same object.
+     * Creates the controller on first call or for a new activity, which also starts loading the
+     * banner and interstitial; later calls with the same activity return the same object.
      */
     public static AdsController getInstance(GameActivity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new AdsController(activity);
         }
         return instance;

@@ -21,11 +21,12 @@ public final class RewardVideoController {
     }
 
     /**
-     * Can be called more than once: the instance is kept, but the preferences, the ad object and
-     * the listener are set again and a new load starts each time.
+     * Can be called more than once: the instance is kept for the same activity and made again for a
+     * new one, and the preferences, the ad object and the listener are set again and a new load
+     * starts each time.
      */
     public static void initialize(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new RewardVideoController(activity);
         }
         preferences = activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);

@@ -67,7 +67,8 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		int enemiesKilled = playPreferences.getInt("enemiesKilledGP", 0)+numEnemies;
 		int blocksDestroyed = playPreferences.getInt("blocksDestroyedGP", 0)+numBlocks;
 		int hiddenBlocksFound = playPreferences.getInt("hiddenBlocksGP", 0)+numSecretBlocks;
-		int levelsFinished = 0;
+		// A level saved for the first time further down is counted here already.
+		int levelsFinished = (pArr.length < ((levelNumber-1)%20)+1 || pArr[0].equals("")) ? 1 : 0;
 		// Only four worlds are counted, so a save key from "points4" upward never adds to the
 		// finished-level total.
 		for(int i = 0; i < 4;i++){
@@ -181,9 +182,9 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 			@Override
 			public final void a(org.andengine.b.b.b.b pTimerHandler) {
 				cur += step;
-				if(cur >= maxScore*6f/10f){
+				if(Math.min(cur, score) >= maxScore*6f/10f){
 					star2.aM = 0;
-					if(cur >= maxScore*8f/10f){
+					if(Math.min(cur, score) >= maxScore*8f/10f){
 						star3.aM = 0;
 					}
 				}

@@ -58,10 +58,10 @@ public final class ParallaxLayer extends org.andengine.c.a_2 {
 	protected final void a(final float pSecondsElapsed) {
 		// When the camera size changes, the layer shifts by 20% of the change by default. For
 		// example, a width change from 1200 to 1000 adds 40 to scrollY.
-		float size;
-		if(useWidth) size = camera.m();
-		else size = camera.n();
 		if(followCamera){
+			float size;
+			if(useWidth) size = camera.m();
+			else size = camera.n();
 			if(lastSize != size){
 				scrollDelta = lastSize - size;
 				lastSize = size;

@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import com.dorlabex.entity.Enemy;
 import com.dorlabex.level.LevelScene;
+import com.dorlabex.scene.ParallaxLayer;
 
 public class LevelTest extends LevelTestBase {
 
@@ -31,6 +32,7 @@ public class LevelTest extends LevelTestBase {
 	public void walksJumpsCountsCoinsAndTimeUntilTimeUp() {
 		prefs("play_games").edit().putInt("coinsCollectedGP", 7).commit();
 		openLevel(300, 590);
+		level().c(new ParallaxLayer());
 		assertTrue(hud().contains("\"x 7\""));
 		hold(1000, 1.05);
 		idle(0.1);

@@ -68,7 +68,7 @@ public class PauseCompleteTest extends LevelTestBase {
 		stompBoss();
 		assertEquals("100,3;7500,2;", prefs("levels").getString("points0", ""));
 		assertEquals(7500, prefs("play_games").getInt("totalScoreGP", 0));
-		assertEquals(1, prefs("play_games").getInt("levelsFinishedGP", 0));
+		assertEquals(2, prefs("play_games").getInt("levelsFinishedGP", 0));
 		idle(2.5);
 		assertTrue(screen().contains("7500\""));
 		assertTrue(screen().contains("\"New high score!\""));

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,15 @@ public class StoreAdsTest extends GameTestBase {
 		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(0.1);
 		assertEquals(50, prefs("play_games").getInt("coinsCollectedGP", 0));
+	}
+
+	@Test
+	public void aRecreatedActivityHoldsTheBannerAndTheRewardedVideo() {
+		start();
+		GameActivity recreated = Robolectric.buildActivity(GameActivity.class).setup().get();
+		idle(2.5);
+		assertEquals(1, recreated.adContainer.getChildCount());
+		assertSame(recreated, RewardVideoController.getInstance().activity);
 	}
 
 	@Test
