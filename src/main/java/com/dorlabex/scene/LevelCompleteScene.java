@@ -67,8 +67,11 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		int enemiesKilled = playPreferences.getInt("enemiesKilledGP", 0)+numEnemies;
 		int blocksDestroyed = playPreferences.getInt("blocksDestroyedGP", 0)+numBlocks;
 		int hiddenBlocksFound = playPreferences.getInt("hiddenBlocksGP", 0)+numSecretBlocks;
+		// This is the 1-based slot inside the world, e.g. level 23 gives slot 3. The array index
+		// used further down is this value minus one.
+		int arrayIndex = ((int)((levelNumber-1)%20)+1);
 		// A level saved for the first time further down is counted here already.
-		int levelsFinished = (pArr.length < ((levelNumber-1)%20)+1 || pArr[0].equals("")) ? 1 : 0;
+		int levelsFinished = (pArr.length < arrayIndex || pArr[0].equals("")) ? 1 : 0;
 		// Only four worlds are counted, so a save key from "points4" upward never adds to the
 		// finished-level total.
 		for(int i = 0; i < 4;i++){
@@ -112,9 +115,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 				Games.Achievements.increment(apiClient, this.activity.getString(R.string.achievement_100_hidden_blocks_found), numSecretBlocks);
 			}
 		}
-		// This is the 1-based slot inside the world, e.g. level 23 gives slot 3. The array index
-		// used further down is this value minus one.
-		int arrayIndex = ((int)((levelNumber-1)%20)+1);
 		//check if points for this level have been saved yet
 		if(pArr.length < arrayIndex || pArr[0].equals("")){ //not saved yet, time to save
 			String stars = "1";
