@@ -35,11 +35,11 @@ public class Enemy extends PhysicsSprite {
 
 	protected final void walk() {
 		if (!isHittable(camera)) {
-			if (walking && body.getLinearVelocity().a == 0.0F) {
+			if (walking && body.getLinearVelocity().x == 0.0F) {
 				direction = -direction;
 			}
 			walking = true;
-			body.setLinearVelocity(direction * 80.0F, body.getLinearVelocity().b);
+			body.setLinearVelocity(direction * 80.0F, body.getLinearVelocity().y);
 		}
 	}
 

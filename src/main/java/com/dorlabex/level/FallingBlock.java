@@ -19,7 +19,7 @@ final class FallingBlock extends PhysicsSprite2 {
    @Override
    public final void onUpdate() {
       // Starts falling shortly after the player stands on top of the block
-      if(this.levelScene.player.a(this) && (this.levelScene.player.C() - this.levelScene.player.a() / 2.0F) + this.a() / 2.0F + 5.0F > this.C() && this.levelScene.player.body.getLinearVelocity().b <= 0.0F && !this.levelScene.player.dead) {
+      if(this.levelScene.player.a(this) && (this.levelScene.player.C() - this.levelScene.player.a() / 2.0F) + this.a() / 2.0F + 5.0F > this.C() && this.levelScene.player.body.getLinearVelocity().y <= 0.0F && !this.levelScene.player.dead) {
          // A new 0.05 second drop timer is registered on every frame the condition holds, so
          // several timers can fire for one landing.
          this.a(new org.andengine.b.b.b.b(0.05F, new FallingBlockDropListener(this)));

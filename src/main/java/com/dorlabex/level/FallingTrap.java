@@ -18,7 +18,7 @@ final class FallingTrap extends TriggerSprite {
 		// The trap triggers when the player is moving upward and the player's lower edge, plus
 		// half the trap height and 5, is above the trap centre.
 		if (!this.triggered && this.levelScene.player.C() - this.levelScene.player.a() / 2.0F + this.a() / 2.0F + 5.0F > this.C()) {
-			if (this.levelScene.player.body.getLinearVelocity().b < 0.0F) {
+			if (this.levelScene.player.body.getLinearVelocity().y < 0.0F) {
 				if (!this.levelScene.player.dead) {
 					this.triggered = true;
 					// Checking again 0.02 seconds later confirms the player is still in position

@@ -26,7 +26,7 @@ final class FallingTrapTimer implements org.andengine.b.b.b.a_2 {
 			LevelRules player = this.fallingTrap.levelScene.player;
 			// remember the body's starting height only once
 			if (sprite.startY == -99.0F) {
-				sprite.startY = sprite.body.getPosition().b;
+				sprite.startY = sprite.body.getPosition().y;
 			}
 			sprite.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05F, new TriggerSprite$1(sprite)), 5));
 			sprite.b(new long[]{0L, 50L, 200L}, new TriggerSprite$2(sprite, player));

@@ -36,7 +36,7 @@ final class ItemBlock extends PhysicsSprite {
 				// The hit only counts while the player is not falling downward, the player's head
 				// edge (scaled by J()) sits more than 32 units below this block's centre, and the
 				// two centres are at most 16 units apart horizontally.
-				if (this.levelScene.player.body.getLinearVelocity().b >= 0.0F && this.levelScene.player.C() - this.levelScene.player.a() / 2.0F + this.levelScene.player.a() / 3.0F * this.levelScene.player.J() < this.C() - 32.0F && Math.abs(this.levelScene.player.B() - this.B()) <= 16.0F && !this.levelScene.player.dead) {
+				if (this.levelScene.player.body.getLinearVelocity().y >= 0.0F && this.levelScene.player.C() - this.levelScene.player.a() / 2.0F + this.levelScene.player.a() / 3.0F * this.levelScene.player.J() < this.C() - 32.0F && Math.abs(this.levelScene.player.B() - this.B()) <= 16.0F && !this.levelScene.player.dead) {
 					this.hit = true;
 					// Clearing the scene flag lets only one block register a hit until the scene
 					// sets it again.

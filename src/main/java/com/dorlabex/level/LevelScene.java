@@ -123,7 +123,7 @@ public class LevelScene extends BaseScene {
 		a(new org.andengine.b.b.c() {
 			@Override
 			public void a_(float seconds) {
-				if (player.body.getLinearVelocity().b == 0.0F) {
+				if (player.body.getLinearVelocity().y == 0.0F) {
 					blockHitAllowed = true;
 				}
 				if (player.dead && !restarting) {
@@ -290,7 +290,7 @@ public class LevelScene extends BaseScene {
 
 	/** The block the player hit gave way: the player stops rising. */
 	void resetPlayer() {
-		player.body.setLinearVelocity(player.body.getLinearVelocity().a, Math.min(0.0F, player.body.getLinearVelocity().b));
+		player.body.setLinearVelocity(player.body.getLinearVelocity().x, Math.min(0.0F, player.body.getLinearVelocity().y));
 	}
 
 	void onTimeUp(boolean stopTimer, boolean killPlayer) {
@@ -316,7 +316,7 @@ public class LevelScene extends BaseScene {
 		if (player.dead || enemy.dead || level.levelEnded || !player.a(enemy)) {
 			return Contact.NONE;
 		}
-		boolean top = player.C() - player.a() / 2.0F >= enemy.C() && player.body.getLinearVelocity().b <= 0.0F;
+		boolean top = player.C() - player.a() / 2.0F >= enemy.C() && player.body.getLinearVelocity().y <= 0.0F;
 		if (!touching) {
 			if (player.starTime > 0.0F) {
 				enemy.hit();
@@ -324,7 +324,7 @@ public class LevelScene extends BaseScene {
 				enemy.hit();
 				// a bounce off a boss the stomp left alive would land on it again as a second hit
 				if (enemy.dead) {
-					player.body.setLinearVelocity(player.body.getLinearVelocity().a, LevelRules.BOUNCE);
+					player.body.setLinearVelocity(player.body.getLinearVelocity().x, LevelRules.BOUNCE);
 				}
 			} else if (hurts) {
 				player.hurt();

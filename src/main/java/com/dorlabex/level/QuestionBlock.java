@@ -51,7 +51,7 @@ final class QuestionBlock extends BlockSprite {
       // up and below the block, the player's centre within half the block's width of the block's
       // centre, and the player alive. The two size branches test the same thing and together match
       // any size.
-      if(!this.a(this.levelScene.camera) && this.levelScene.blockHitAllowed && (this.levelScene.player.powerLevel > 0 && !this.coinTaken && this.C() == this.baseY || this.levelScene.player.powerLevel == 0 && !this.coinTaken && this.C() == this.baseY) && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().b >= 0.0F && this.levelScene.player.C() < this.C() && Math.abs(this.levelScene.player.B() - this.B()) < this.D() / 2.0F && !this.levelScene.player.dead) {
+      if(!this.a(this.levelScene.camera) && this.levelScene.blockHitAllowed && (this.levelScene.player.powerLevel > 0 && !this.coinTaken && this.C() == this.baseY || this.levelScene.player.powerLevel == 0 && !this.coinTaken && this.C() == this.baseY) && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().y >= 0.0F && this.levelScene.player.C() < this.C() && Math.abs(this.levelScene.player.B() - this.B()) < this.D() / 2.0F && !this.levelScene.player.dead) {
          org.andengine.d.b.i<org.andengine.d.b.g> properties = this.tmxObject.e;
          // Closes the shared gate so that one jump hits only one block.
          this.levelScene.blockHitAllowed = false;

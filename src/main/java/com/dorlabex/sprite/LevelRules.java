@@ -34,7 +34,7 @@ public class LevelRules extends PhysicsSprite {
 			if (balloon != null) {
 				ride(seconds);
 			} else if (!levelFinished) {
-				body.setLinearVelocity(direction * WALK, body.getLinearVelocity().b);
+				body.setLinearVelocity(direction * WALK, body.getLinearVelocity().y);
 			}
 			if (C() < -a()) {
 				die();
@@ -45,8 +45,8 @@ public class LevelRules extends PhysicsSprite {
 
 	/** Jumps when standing (no vertical speed). */
 	public void jump() {
-		if (!dead && !levelFinished && balloon == null && body.getLinearVelocity().b == 0.0F) {
-			body.setLinearVelocity(body.getLinearVelocity().a, JUMP);
+		if (!dead && !levelFinished && balloon == null && body.getLinearVelocity().y == 0.0F) {
+			body.setLinearVelocity(body.getLinearVelocity().x, JUMP);
 			GameManager m = GameManager.getInstance();
 			if (m.jumpSound != null) {
 				m.jumpSound.e();
@@ -94,7 +94,7 @@ public class LevelRules extends PhysicsSprite {
 
 	public void stopMovement() {
 		direction = 0;
-		body.setLinearVelocity(0.0F, body.getLinearVelocity().b);
+		body.setLinearVelocity(0.0F, body.getLinearVelocity().y);
 	}
 
 	/** Side contact: a powered player shrinks (and is safe for 2 s), a small one dies. */

@@ -45,7 +45,7 @@ public class PhysicsSprite extends org.andengine.c.e.a_2 {
 
 	/** Puts the sprite back onto its body. */
 	public void b() {
-		b(body.getPosition().a, body.getPosition().b);
+		b(body.getPosition().x, body.getPosition().y);
 	}
 
 	/** Hides the sprite and drops its body at once; it leaves the scene a second later, after its timers. */

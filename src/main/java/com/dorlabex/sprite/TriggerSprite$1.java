@@ -19,6 +19,6 @@ public final class TriggerSprite$1 implements org.andengine.c.a.h.a_2 {
 	@Override
 	public final void a(org.andengine.g.g.g modifier, Object item) {
 		this.steps++;
-		this.sprite.b(this.sprite.body.getPosition().a + (this.steps % 2 == 1 && this.steps < 5 ? 4.0F : 0.0F));
+		this.sprite.b(this.sprite.body.getPosition().x + (this.steps % 2 == 1 && this.steps < 5 ? 4.0F : 0.0F));
 	}
 }

@@ -29,7 +29,7 @@ public final class TriggerSprite$2 implements org.andengine.c.e.a_2.a_3 {
 		this.sprite.body.setLinearVelocity(0.0F, -300.0F);
 		// a player standing on it falls with it
 		if (this.player.a(this.sprite) && !this.player.dead) {
-			this.player.body.setLinearVelocity(this.player.body.getLinearVelocity().a, -300.0F);
+			this.player.body.setLinearVelocity(this.player.body.getLinearVelocity().x, -300.0F);
 		}
 	}
 }

@@ -15,9 +15,9 @@ public class TriggerSprite extends PhysicsSprite {
 
 	@Override
 	public final void checkPlayerCollision() {
-		if (startY != -99.0F && body.getPosition().b < startY - 400.0F) {
+		if (startY != -99.0F && body.getPosition().y < startY - 400.0F) {
 			body.setLinearVelocity(0.0F, 0.0F);
-			body.setTransform(body.getPosition().a, startY, 0.0F);
+			body.setTransform(body.getPosition().x, startY, 0.0F);
 			b();
 			aM = 0;
 			triggered = false;

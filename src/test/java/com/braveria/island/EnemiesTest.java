@@ -57,7 +57,7 @@ public class EnemiesTest extends LevelTestBase {
 		idle(0.3);
 		assertTrue(walker.dead);
 		assertEquals(100, level().score);
-		assertTrue(player().body.getLinearVelocity().b > 0);
+		assertTrue(player().body.getLinearVelocity().y > 0);
 	}
 
 	@Test

@@ -69,9 +69,9 @@ public class LevelTest extends LevelTestBase {
 		openLevel(300, 590);
 		tap(600, 300);
 		idle(0.2);
-		float vy = player().body.getLinearVelocity().b;
+		float vy = player().body.getLinearVelocity().y;
 		tap(600, 300);
-		assertTrue(player().body.getLinearVelocity().b < vy);
+		assertTrue(player().body.getLinearVelocity().y < vy);
 		place(2352, 96);
 		idle(1);
 		assertTrue(player().dead);

@@ -19,7 +19,7 @@ public class Body {
 	Body(World world, BodyDef def, float width, float height, FixtureDef fixture) {
 		this.world = world;
 		type = def.type;
-		position.set(def.position.a, def.position.b);
+		position.set(def.position.x, def.position.y);
 		this.width = width;
 		this.height = height;
 		sensor = fixture != null && fixture.isSensor;
@@ -36,7 +36,7 @@ public class Body {
 	}
 
 	public void setLinearVelocity(Vector2 v) {
-		velocity.set(v.a, v.b);
+		velocity.set(v.x, v.y);
 	}
 
 	public Vector2 getPosition() {
@@ -49,7 +49,7 @@ public class Body {
 	}
 
 	public void setTransform(Vector2 p, float angle) {
-		setTransform(p.a, p.b, angle);
+		setTransform(p.x, p.y, angle);
 	}
 
 	public BodyDef.BodyType getType() {

@@ -20,7 +20,7 @@ public class World {
 	}
 
 	public void setGravity(Vector2 g) {
-		gravity.set(g.a, g.b);
+		gravity.set(g.x, g.y);
 	}
 
 	public Body createBody(BodyDef def, float width, float height, FixtureDef fixture) {
@@ -38,13 +38,13 @@ public class World {
 		for (Body body : new ArrayList<Body>(bodies)) {
 			if (!body.active || body.type == BodyDef.BodyType.StaticBody) continue;
 			if (body.type == BodyDef.BodyType.KinematicBody) {
-				body.position.a += body.velocity.a * dt;
-				body.position.b += body.velocity.b * dt;
+				body.position.x += body.velocity.x * dt;
+				body.position.y += body.velocity.y * dt;
 				continue;
 			}
-			body.velocity.a += gravity.a * dt;
-			body.velocity.b += gravity.b * dt;
-			float dx = body.velocity.a * dt, dy = body.velocity.b * dt;
+			body.velocity.x += gravity.x * dt;
+			body.velocity.y += gravity.y * dt;
+			float dx = body.velocity.x * dt, dy = body.velocity.y * dt;
 			int n = Math.max(1, (int) Math.ceil(Math.max(Math.abs(dx), Math.abs(dy)) / 4f));
 			for (int s = 0; s < n; s++) {
 				if (dx != 0 && move(body, dx / n, true)) dx = 0;
@@ -55,22 +55,22 @@ public class World {
 
 	/** Moves a dynamic body along one axis; returns true when a blocking box stopped it. */
 	private boolean move(Body b, float d, boolean x) {
-		if (x) b.position.a += d; else b.position.b += d;
+		if (x) b.position.x += d; else b.position.y += d;
 		boolean hit = false;
 		for (Body o : bodies) {
 			if (o == b || !o.active || o.type == BodyDef.BodyType.DynamicBody || !b.blocks(o)) continue;
-			float ox = Math.min(b.position.a + b.width / 2, o.position.a + o.width / 2) - Math.max(b.position.a - b.width / 2, o.position.a - o.width / 2);
-			float oy = Math.min(b.position.b + b.height / 2, o.position.b + o.height / 2) - Math.max(b.position.b - b.height / 2, o.position.b - o.height / 2);
+			float ox = Math.min(b.position.x + b.width / 2, o.position.x + o.width / 2) - Math.max(b.position.x - b.width / 2, o.position.x - o.width / 2);
+			float oy = Math.min(b.position.y + b.height / 2, o.position.y + o.height / 2) - Math.max(b.position.y - b.height / 2, o.position.y - o.height / 2);
 			if (ox <= EPS || oy <= EPS) continue;
-			float bc = x ? b.position.a : b.position.b, oc = x ? o.position.a : o.position.b;
+			float bc = x ? b.position.x : b.position.y, oc = x ? o.position.x : o.position.y;
 			if (d > 0 ? bc > oc : bc < oc) continue;
 			hit = true;
 			if (x) {
-				b.position.a = d > 0 ? o.position.a - (o.width + b.width) / 2 : o.position.a + (o.width + b.width) / 2;
-				b.velocity.a = 0;
+				b.position.x = d > 0 ? o.position.x - (o.width + b.width) / 2 : o.position.x + (o.width + b.width) / 2;
+				b.velocity.x = 0;
 			} else {
-				b.position.b = d > 0 ? o.position.b - (o.height + b.height) / 2 : o.position.b + (o.height + b.height) / 2;
-				b.velocity.b = 0;
+				b.position.y = d > 0 ? o.position.y - (o.height + b.height) / 2 : o.position.y + (o.height + b.height) / 2;
+				b.velocity.y = 0;
 			}
 		}
 		return hit;

@@ -46,7 +46,7 @@ public class e implements org.andengine.b.b.c {
 		for (int i = 0; i < mBodies.size(); i++) {
 			org.andengine.c.a_2 entity = mEntities.get(i), parent = entity.getParent();
 			Vector2 p = mBodies.get(i).getPosition();
-			entity.b(p.a - (parent == null ? 0 : parent.originX()), p.b - (parent == null ? 0 : parent.originY()));
+			entity.b(p.x - (parent == null ? 0 : parent.originX()), p.y - (parent == null ? 0 : parent.originY()));
 		}
 	}
 

@@ -36,10 +36,10 @@ public class MushroomSprite extends ItemSprite {
 	@Override
 	protected void a(float seconds) {
 		if (body != null && !removed) {
-			if (body.getLinearVelocity().a == 0.0F) {
+			if (body.getLinearVelocity().x == 0.0F) {
 				direction = -direction;
 			}
-			body.setLinearVelocity(direction * 100.0F, body.getLinearVelocity().b);
+			body.setLinearVelocity(direction * 100.0F, body.getLinearVelocity().y);
 		}
 		super.a(seconds);
 	}
