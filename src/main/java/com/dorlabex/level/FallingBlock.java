@@ -2,17 +2,17 @@ package com.dorlabex.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dorlabex.sprite.LevelRules;
-import com.dorlabex.game.PhysicsSprite2;
+import com.dorlabex.sprite.Player;
+import com.dorlabex.game.PlatformSprite;
 
 /**
  * A platform block that stays put until the player lands on it, then drops after a short timer.
  */
-final class FallingBlock extends PhysicsSprite2 {
+final class FallingBlock extends PlatformSprite {
    final LevelScene levelScene;
 
-   FallingBlock(LevelScene levelScene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 handler, LevelRules rules, int variant) {
-      super(x, y, region, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, handler, 2, rules, 0.0F, variant);
+   FallingBlock(LevelScene levelScene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Player player, int variant) {
+      super(x, y, region, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0.0F, variant);
       this.levelScene = levelScene;
    }
 

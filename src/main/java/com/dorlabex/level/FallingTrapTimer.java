@@ -1,9 +1,9 @@
 package com.dorlabex.level;
 
-import com.dorlabex.sprite.LevelRules;
+import com.dorlabex.sprite.Player;
 import com.dorlabex.sprite.TriggerSprite;
-import com.dorlabex.sprite.TriggerSprite$1;
-import com.dorlabex.sprite.TriggerSprite$2;
+import com.dorlabex.sprite.TriggerShake;
+import com.dorlabex.sprite.TriggerDrop;
 
 final class FallingTrapTimer implements org.andengine.b.b.b.a_2 {
 	final FallingTrap fallingTrap;
@@ -23,13 +23,13 @@ final class FallingTrapTimer implements org.andengine.b.b.b.a_2 {
 		} else {
 			this.fallingTrap.triggered = true;
 			TriggerSprite sprite = this.fallingTrap;
-			LevelRules player = this.fallingTrap.levelScene.player;
+			Player player = this.fallingTrap.levelScene.player;
 			// remember the body's starting height only once
 			if (sprite.startY == -99.0F) {
 				sprite.startY = sprite.body.getPosition().y;
 			}
-			sprite.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05F, new TriggerSprite$1(sprite)), 5));
-			sprite.b(new long[]{0L, 50L, 200L}, new TriggerSprite$2(sprite, player));
+			sprite.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05F, new TriggerShake(sprite)), 5));
+			sprite.b(new long[]{0L, 50L, 200L}, new TriggerDrop(sprite, player));
 		}
 	}
 }

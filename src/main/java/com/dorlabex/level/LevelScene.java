@@ -15,7 +15,7 @@ import com.dorlabex.manager.GameManager;
 import com.dorlabex.manager.SceneManager;
 import com.dorlabex.scene.LevelCompleteScene;
 import com.dorlabex.scene.ParallaxLayer;
-import com.dorlabex.sprite.LevelRules;
+import com.dorlabex.sprite.Player;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class LevelScene extends BaseScene {
 	private static final FixtureDef PLATFORM = org.andengine.d.a.a.d.a(1.0F, 0.0F, 0.0F, false, (short)16, (short)2);
 	private static final int TIME = 120;
 
-	public LevelRules player;
+	public Player player;
 	public int levelIndex;
 	public int coins;
 	public int score;
@@ -155,7 +155,7 @@ public class LevelScene extends BaseScene {
 		ArrayList<org.andengine.d.b.d> objects = map.objects("level");
 		for (org.andengine.d.b.d o : objects) {
 			if (o.type.equals("player")) {
-				player = new LevelRules(o.x + o.width / 2.0F, mapHeight - o.y - o.height / 2.0F, resources.playerRegion, vertexBufferManager, physicsWorld, PLAYER);
+				player = new Player(o.x + o.width / 2.0F, mapHeight - o.y - o.height / 2.0F, resources.playerRegion, vertexBufferManager, physicsWorld, PLAYER);
 			}
 		}
 		for (org.andengine.d.b.d o : objects) {
@@ -312,7 +312,7 @@ public class LevelScene extends BaseScene {
 	 * power the enemy is hit; from above it is hit and the player bounces if it died; from the side
 	 * the player is hurt when hurts is set.
 	 */
-	public static Contact resolveDirection(LevelScene level, LevelRules player, Enemy enemy, boolean touching, boolean hurts) {
+	public static Contact resolveDirection(LevelScene level, Player player, Enemy enemy, boolean touching, boolean hurts) {
 		if (player.dead || enemy.dead || level.levelEnded || !player.a(enemy)) {
 			return Contact.NONE;
 		}
@@ -324,7 +324,7 @@ public class LevelScene extends BaseScene {
 				enemy.hit();
 				// a bounce off a boss the stomp left alive would land on it again as a second hit
 				if (enemy.dead) {
-					player.body.setLinearVelocity(player.body.getLinearVelocity().x, LevelRules.BOUNCE);
+					player.body.setLinearVelocity(player.body.getLinearVelocity().x, Player.BOUNCE);
 				}
 			} else if (hurts) {
 				player.hurt();

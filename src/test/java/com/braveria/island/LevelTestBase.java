@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.dorlabex.level.LevelScene;
 import com.dorlabex.manager.GameManager;
-import com.dorlabex.sprite.LevelRules;
+import com.dorlabex.sprite.Player;
 
 /** Opens a level from level select and finds its entities; touches in camera units. */
 public abstract class LevelTestBase extends GameTestBase {
@@ -22,7 +22,7 @@ public abstract class LevelTestBase extends GameTestBase {
 		return GameManager.getInstance().level;
 	}
 
-	LevelRules player() {
+	Player player() {
 		return level().player;
 	}
 

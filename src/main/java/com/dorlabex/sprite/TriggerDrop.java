@@ -3,11 +3,11 @@ package com.dorlabex.sprite;
 /**
  * The end of a trap's warning frames: the trap drops away under the player.
  */
-public final class TriggerSprite$2 implements org.andengine.c.e.a_2.a_3 {
+public final class TriggerDrop implements org.andengine.c.e.a_2.a_3 {
 	final TriggerSprite sprite;
-	final LevelRules player;
+	final Player player;
 
-	public TriggerSprite$2(TriggerSprite sprite, LevelRules player) {
+	public TriggerDrop(TriggerSprite sprite, Player player) {
 		this.sprite = sprite;
 		this.player = player;
 	}

@@ -4,11 +4,11 @@ package com.dorlabex.sprite;
  * One shake step of a triggered trap: every other step moves it 4 units right of its body, the
  * others put it back.
  */
-public final class TriggerSprite$1 implements org.andengine.c.a.h.a_2 {
+public final class TriggerShake implements org.andengine.c.a.h.a_2 {
 	final TriggerSprite sprite;
 	int steps;
 
-	public TriggerSprite$1(TriggerSprite sprite) {
+	public TriggerShake(TriggerSprite sprite) {
 		this.sprite = sprite;
 	}
 

@@ -8,7 +8,7 @@ import com.dorlabex.manager.GameManager;
  * The player: walks in its direction, jumps from the ground, grows with power-ups (tile 0 small, 1
  * big, 2 fire), rides balloons and dies when hurt while small or when it falls out of the level.
  */
-public class LevelRules extends PhysicsSprite {
+public class Player extends PhysicsSprite {
 	public static final float WALK = 300.0F, JUMP = 900.0F, BOUNCE = 500.0F;
 	public boolean dead;
 	public boolean levelFinished;
@@ -21,7 +21,7 @@ public class LevelRules extends PhysicsSprite {
 	private org.andengine.c.e.g balloon;
 	private float rideX, rideDistance, rideTime, rideElapsed;
 
-	public LevelRules(float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e world, FixtureDef fixture) {
+	public Player(float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e world, FixtureDef fixture) {
 		super(x, y, region, vbom, world, BodyDef.BodyType.DynamicBody, fixture);
 	}
 

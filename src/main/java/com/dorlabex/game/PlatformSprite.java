@@ -2,16 +2,16 @@ package com.dorlabex.game;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dorlabex.sprite.LevelRules;
+import com.dorlabex.sprite.Player;
 import com.dorlabex.sprite.PhysicsSprite;
 
 /**
  * A platform that can be made to fall (its body turned dynamic); variant picks its tile. It leaves
  * the level once it has fallen below the bottom of the view.
  */
-public class PhysicsSprite2 extends PhysicsSprite {
+public class PlatformSprite extends PhysicsSprite {
 
-	public PhysicsSprite2(float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e world, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 camera, int kind, LevelRules player, float speed, int variant) {
+	public PlatformSprite(float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e world, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 camera, int kind, Player player, float speed, int variant) {
 		super(x, y, region, vbom, world, type, fixture);
 		aM = variant % ae();
 	}
