@@ -34,7 +34,7 @@ public class Enemy extends PhysicsSprite {
 	}
 
 	protected final void walk() {
-		if (!isHittable(camera)) {
+		if (!isOffScreen(camera)) {
 			if (walking && body.getLinearVelocity().x == 0.0F) {
 				direction = -direction;
 			}
@@ -47,7 +47,7 @@ public class Enemy extends PhysicsSprite {
 	public void hit() {
 		if (!dead) {
 			dead = true;
-			scene.lives++;
+			scene.enemiesKilled++;
 			scene.addScore(100);
 			detach();
 		}

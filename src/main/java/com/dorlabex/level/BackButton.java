@@ -15,7 +15,7 @@ final class BackButton
   }
   
   /**
-   * Release leaves the scene, freeing resources and dropping its camera; press only plays the
+   * Release leaves the scene, freeing resources, and goes back to the menu; press only plays the
    * click.
    */
   @Override
@@ -28,8 +28,8 @@ final class BackButton
       // currentScene is cleared before setScene so the scene change does not treat this scene as
       // still current.
       levelSelect.resources.currentScene = null;
-      levelSelect.resources.setScene(levelSelect);
-      SceneManager.getInstance().removeCamera(levelSelect.camera);
+      levelSelect.resources.leaveScene(levelSelect);
+      SceneManager.getInstance().backToMenu(levelSelect.camera);
     }
     else if ((touchEvent.e()) && (levelSelect.resources.clickSound != null)) {
       levelSelect.resources.clickSound.e();

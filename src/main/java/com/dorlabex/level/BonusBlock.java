@@ -29,7 +29,7 @@ final class BonusBlock
     // All conditions must hold: the level-wide bonusReady gate, one payout per block, a
     // non-negative vertical velocity, the player below the block and within half its width
     // horizontally, and a living player.
-    if ((!isHittable(this.level.camera)) && (this.level.blockHitAllowed) && (!this.collected) && (this.level.player.collidesWith(this)) && (this.level.player.body.getLinearVelocity().y >= 0.0F) && (this.level.player.getY() < getY()) && (Math.abs(this.level.player.getX() - getX()) < getWidth() / 2.0F) && (!this.level.player.dead))
+    if ((!isOffScreen(this.level.camera)) && (this.level.blockHitAllowed) && (!this.collected) && (this.level.player.collidesWith(this)) && (this.level.player.body.getLinearVelocity().y >= 0.0F) && (this.level.player.getY() < getY()) && (Math.abs(this.level.player.getX() - getX()) < getWidth() / 2.0F) && (!this.level.player.dead))
     {
       // Both flags are cleared before any reward is built, so a second check in the same frame
       // cannot pay out twice.

@@ -130,7 +130,7 @@ final class ItemBlock extends PhysicsSprite {
 					}
 
 					// The counter goes up for every block that gets hit, whatever it contained.
-					++this.levelScene.keys;
+					++this.levelScene.hiddenBlocksFound;
 					this.body.setActive(true);
 					// When the grid is off, b() is called right after the body is activated.
 					if (this.levelScene.tileGridDisabled) {

@@ -49,7 +49,7 @@ final class LevelButton
         // BackButton.
         levelSelect.music.f();
         levelSelect.resources.currentScene = null;
-        levelSelect.resources.setScene(levelSelect);
+        levelSelect.resources.leaveScene(levelSelect);
         levelSelect.resources.selectedLevel = (1 + column + row * 5 + world * 20);
         SceneManager.getInstance().loadLevelScene(levelSelect.engine, 1 + column + row * 5 + world * 20);
       }

@@ -46,14 +46,11 @@ public class LevelScene extends BaseScene {
 	public int levelIndex;
 	public int coins;
 	public int score;
-	/** Enemies killed. */
-	public int lives;
-	/** Bricks broken. */
-	public int stars;
-	/** Hidden blocks found. */
-	public int keys;
+	public int enemiesKilled;
+	public int blocksDestroyed;
+	public int hiddenBlocksFound;
 	/** The score the stars are measured against. */
-	public int time = 10000;
+	public int maxScore = 10000;
 	public int bullets;
 	public int playCount;
 	public boolean levelEnded;
@@ -71,7 +68,7 @@ public class LevelScene extends BaseScene {
 	final ArrayList<Enemy> enemies = new ArrayList<Enemy>();
 	b_2 coinText, scoreText, timeText;
 	Countdown timer;
-	LevelCompleteScene resultsSaver;
+	LevelCompleteScene resultsScene;
 	org.andengine.a.b.a_2 music;
 	/** Balloon ride: offset from the balloon, distance carried, seconds. */
 	float liftX = 0.0F, liftDistance = 400.0F, liftTime = 1.5F;
@@ -141,7 +138,7 @@ public class LevelScene extends BaseScene {
 			public void d_() {
 			}
 		});
-		resultsSaver = new LevelCompleteScene(vertexBufferManager, playCount);
+		resultsScene = new LevelCompleteScene(vertexBufferManager, playCount);
 		music = resources.worldMusic;
 		if (music != null) {
 			music.l();

@@ -221,7 +221,7 @@ public final class LevelSelectScene
       resources.clickSound.e();
     }
     GameManager.getInstance().releaseResources();
-    SceneManager.getInstance().removeCamera(camera);
+    SceneManager.getInstance().backToMenu(camera);
   }
   
   @Override

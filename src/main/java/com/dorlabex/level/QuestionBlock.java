@@ -210,7 +210,7 @@ final class QuestionBlock extends BlockSprite {
             }
          } else if(this.levelScene.player.powerLevel > 0) {
             LevelScene scene = this.levelScene;
-            scene.stars++;
+            scene.blocksDestroyed++;
             this.levelScene.addScore(10);
             this.bump(true);
             if(this.levelScene.resources.blockDestroyedSound != null) {

@@ -24,9 +24,9 @@ final class ToggleEnemy
   boolean toggled = false;
   final int variant;
   
-  ToggleEnemy(LevelScene level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 hitFilter, int health, EntityConfig config, LevelScene scene, int variant)
+  ToggleEnemy(LevelScene level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int health, EntityConfig config, LevelScene scene, int variant)
   {
-    super(x, y, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, hitFilter, health, config, scene);
+    super(x, y, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, camera, health, config, scene);
     this.level = level;
     this.variant = variant;
   }
@@ -73,7 +73,7 @@ final class ToggleEnemy
     frameDurations[5] = 150L;
     frameDurations[6] = 150L;
     frameDurations[7] = 150L;
-    vibrate(frameDurations, new ToggleEnemyListener(this));
+    animateOnce(frameDurations, new ToggleEnemyListener(this));
   }
   
   @Override
@@ -88,7 +88,7 @@ final class ToggleEnemy
     int world = 1 + this.level.levelIndex / 21;
     prefs.edit().putBoolean("world_unlocked" + world, true).commit();
     this.level.levelEnded = true;
-    // Variant 1 shows a new ResultsScene, while others use the level's resultsSaver; the scoring
+    // Variant 1 shows a new LevelCompleteScene, while others use the level's resultsScene; the scoring
     // is the same.
     if (this.variant == 1)
     {
@@ -105,7 +105,7 @@ final class ToggleEnemy
       LevelScene scene = this.level;
       // The bonus is 500 times the coin multiplier, added after the flat 7000.
       scene.score += 500 * this.level.player.coinMultiplier;
-      results.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.time, this.level.coins, this.level.lives, this.level.stars, this.level.keys);
+      results.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.maxScore, this.level.coins, this.level.enemiesKilled, this.level.blocksDestroyed, this.level.hiddenBlocksFound);
       prefs.edit().putInt("bullets", this.level.bullets).commit();
       int levelIndex = this.level.levelIndex;
       finish(true);
@@ -122,7 +122,7 @@ final class ToggleEnemy
     this.level.player.levelFinished = true;
     LevelScene scene = this.level;
     scene.score += 500 * this.level.player.coinMultiplier;
-    this.level.resultsSaver.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.time, this.level.coins, this.level.lives, this.level.stars, this.level.keys);
+    this.level.resultsScene.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.maxScore, this.level.coins, this.level.enemiesKilled, this.level.blocksDestroyed, this.level.hiddenBlocksFound);
     prefs.edit().putInt("bullets", this.level.bullets).commit();
     int levelIndex = this.level.levelIndex;
     finish(true);

@@ -45,8 +45,8 @@ final class ToggleEnemyListener
       org.andengine.d.a.a.e physicsWorld = this.enemy.level.physicsWorld;
       BodyDef.BodyType bodyType = BodyDef.BodyType.KinematicBody;
       FixtureDef fixtureDef = LevelScene.defaultFixture;
-      org.andengine.b.a.a_2 hitFilter = this.enemy.level.camera;
-      ToggleEnemyHitbox hitbox = new ToggleEnemyHitbox(this, hitboxX, hitboxY, bulletTexture, vertexBuffer, physicsWorld, bodyType, fixtureDef, hitFilter);
+      org.andengine.b.a.a_2 camera = this.enemy.level.camera;
+      ToggleEnemyHitbox hitbox = new ToggleEnemyHitbox(this, hitboxX, hitboxY, bulletTexture, vertexBuffer, physicsWorld, bodyType, fixtureDef, camera);
       this.enemy.level.c(hitbox);
     }
   }

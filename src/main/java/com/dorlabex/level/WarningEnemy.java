@@ -14,9 +14,9 @@ final class WarningEnemy
   final LevelScene level;
   boolean toggled = false;
   
-  WarningEnemy(LevelScene level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 hitFilter, EntityConfig config, LevelScene scene)
+  WarningEnemy(LevelScene level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, EntityConfig config, LevelScene scene)
   {
-    super(x, y, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, hitFilter, config, scene);
+    super(x, y, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, camera, config, scene);
     this.level = level;
   }
   
@@ -32,7 +32,7 @@ final class WarningEnemy
       frameDurations[2] = 150L;
       frameDurations[3] = 150L;
       frameDurations[4] = 150L;
-      vibrate(frameDurations, new WarningEnemyListener(this));
+      animateOnce(frameDurations, new WarningEnemyListener(this));
     }
   }
   

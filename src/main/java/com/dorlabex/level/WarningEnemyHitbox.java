@@ -15,9 +15,9 @@ final class WarningEnemyHitbox
 {
   final WarningEnemyListener listener;
   
-  WarningEnemyHitbox(WarningEnemyListener listener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 hitFilter)
+  WarningEnemyHitbox(WarningEnemyListener listener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera)
   {
-    super(x, y, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, hitFilter);
+    super(x, y, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, camera);
     this.listener = listener;
   }
   

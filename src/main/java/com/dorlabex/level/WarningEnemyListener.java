@@ -30,7 +30,7 @@ final class WarningEnemyListener
   {
     // The warning sound plays only while the enemy is not hittable and the level's warning flag is
     // set.
-    if ((!this.enemy.isHittable(this.enemy.level.camera)) && (this.enemy.level.warning) && (this.enemy.level.resources.warningSound != null)) {
+    if ((!this.enemy.isOffScreen(this.enemy.level.camera)) && (this.enemy.level.warning) && (this.enemy.level.resources.warningSound != null)) {
       this.enemy.level.resources.warningSound.e();
     }
     // The spike is offset left by half the enemy width plus a quarter of the spike texture's b().
@@ -41,8 +41,8 @@ final class WarningEnemyListener
     org.andengine.d.a.a.e physicsWorld = this.enemy.level.physicsWorld;
     BodyDef.BodyType bodyType = BodyDef.BodyType.KinematicBody;
     FixtureDef fixtureDef = LevelScene.defaultFixture;
-    org.andengine.b.a.a_2 hitFilter = this.enemy.level.camera;
-    WarningEnemyHitbox hitbox = new WarningEnemyHitbox(this, hitboxX, hitboxY, spikeTexture, vertexBuffer, physicsWorld, bodyType, fixtureDef, hitFilter);
+    org.andengine.b.a.a_2 camera = this.enemy.level.camera;
+    WarningEnemyHitbox hitbox = new WarningEnemyHitbox(this, hitboxX, hitboxY, spikeTexture, vertexBuffer, physicsWorld, bodyType, fixtureDef, camera);
     hitbox.setScale(0.7F);
     this.enemy.level.c(hitbox);
     // The 0.7 scale is set before adding, so the hitbox is sized from its first frame.

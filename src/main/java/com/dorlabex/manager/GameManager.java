@@ -186,7 +186,7 @@ public class GameManager {
     /**
      * Leaves the given scene, unless it is still the current one: it is detached and disposed.
      */
-    public void setScene(BaseScene scene) {
+    public void leaveScene(BaseScene scene) {
         if (scene == currentScene) {
             return;
         }

@@ -56,7 +56,7 @@ public class SceneManager {
     /**
      * Back from level select to the menu.
      */
-    public void removeCamera(org.andengine.b.a.a_2 camera) {
+    public void backToMenu(org.andengine.b.a.a_2 camera) {
         camera.a(600.0f, 352.0f);
         loadMenuScene(GameManager.getInstance().engine);
     }

@@ -91,7 +91,7 @@ public class PhysicsSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/** True while off the camera. */
-	public boolean isHittable(org.andengine.b.a.b camera) {
+	public boolean isOffScreen(org.andengine.b.a.b camera) {
 		return a(camera);
 	}
 
@@ -104,7 +104,7 @@ public class PhysicsSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/** Plays the frames once. */
-	public void vibrate(long[] durations, org.andengine.c.e.a_2.a_3 listener) {
+	public void animateOnce(long[] durations, org.andengine.c.e.a_2.a_3 listener) {
 		b(durations, listener);
 	}
 

@@ -65,11 +65,11 @@ public class BlocksTest extends LevelTestBase {
 		BlockSprite brick = find("QuestionBlock", 1440);
 		jumpAt(1440);
 		assertTrue(brick.isVisible());
-		assertEquals(0, level().stars);
+		assertEquals(0, level().blocksDestroyed);
 		player().setPowerLevel(1);
 		jumpAt(1440);
 		assertFalse(brick.isVisible());
-		assertEquals(1, level().stars);
+		assertEquals(1, level().blocksDestroyed);
 		assertEquals(610, level().score);
 
 		jumpAt(1184);
@@ -91,10 +91,10 @@ public class BlocksTest extends LevelTestBase {
 		assertFalse(hidden.isVisible());
 		jumpAt(1952);
 		assertTrue(hidden.isVisible());
-		assertEquals(1, level().keys);
+		assertEquals(1, level().hiddenBlocksFound);
 		assertNotNull(find("ItemBlockMushroom"));
 		jumpAt(1952);
-		assertEquals(1, level().keys);
+		assertEquals(1, level().hiddenBlocksFound);
 
 		org.andengine.c.a_2 bonus = find("BonusBlock");
 		jumpAt(2208);

@@ -46,7 +46,7 @@ public class EnemiesTest extends LevelTestBase {
 		tap(600, 300);
 		idle(1.5);
 		assertTrue(boss.dead);
-		assertEquals(1, level().lives);
+		assertEquals(1, level().enemiesKilled);
 	}
 
 	@Test

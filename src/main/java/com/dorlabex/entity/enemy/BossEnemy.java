@@ -42,7 +42,7 @@ public class BossEnemy extends Enemy {
 			return;
 		}
 		dead = true;
-		scene.lives++;
+		scene.enemiesKilled++;
 		onDeath();
 		registerUpdateHandler(new org.andengine.b.b.b.b(3.0F, new org.andengine.b.b.b.a_2() {
 			@Override

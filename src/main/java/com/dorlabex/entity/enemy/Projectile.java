@@ -18,7 +18,7 @@ public class Projectile extends Enemy {
 
 	@Override
 	public final void checkPlayerCollision() {
-		if (isHittable(camera)) {
+		if (isOffScreen(camera)) {
 			hit();
 		} else {
 			checkEnemyHits();

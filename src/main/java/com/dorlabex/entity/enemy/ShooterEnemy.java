@@ -21,7 +21,7 @@ public class ShooterEnemy extends Enemy {
 		registerUpdateHandler(new org.andengine.b.b.b.b(3.0F, true, new org.andengine.b.b.b.a_2() {
 			@Override
 			public void a(org.andengine.b.b.b.b timer) {
-				if (!dead && !isHittable(ShooterEnemy.this.camera)) {
+				if (!dead && !isOffScreen(ShooterEnemy.this.camera)) {
 					startWarning();
 				}
 			}
