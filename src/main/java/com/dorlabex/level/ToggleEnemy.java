@@ -14,14 +14,14 @@ import com.braveria.island.GameActivity;
 import org.andengine.c.b_2;
 
 /**
- * A boss variant whose toggled flag follows the player-contact direction; its death animation
+ * A boss variant whose touching flag follows the player-contact direction; its death animation
  * spawns a hitbox, and finishing it completes the level.
  */
 final class ToggleEnemy
   extends BossEnemy
 {
   final LevelScene level;
-  boolean toggled = false;
+  boolean touching = false;
   final int variant;
   
   ToggleEnemy(LevelScene level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int health, EntityConfig config, LevelScene scene, int variant)
@@ -34,17 +34,17 @@ final class ToggleEnemy
   @Override
   public final void checkEnemyHits()
   {
-    // NONE clears toggled, while SIDE and TOP set it; any other result leaves it as it is.
-    switch (LevelScene.resolveDirection(this.level, this.level.player, this, this.toggled, true))
+    // NONE clears touching, while SIDE and TOP set it; any other result leaves it as it is.
+    switch (LevelScene.resolveDirection(this.level, this.level.player, this, this.touching, true))
     {
     case NONE:
-      this.toggled = false;
+      this.touching = false;
       break;
     case SIDE:
-      this.toggled = true;
+      this.touching = true;
       break;
     case TOP:
-      this.toggled = true;
+      this.touching = true;
       break;
     default:
       break;

@@ -8,7 +8,7 @@ import com.dorlabex.entity.enemy.Projectile;
 import org.andengine.c.b_2;
 
 /**
- * A kinematic projectile from the boss death that shares and updates the owning boss's toggled
+ * A kinematic projectile from the boss death that shares and updates the owning boss's touching
  * flag.
  */
 final class ToggleEnemyHitbox
@@ -26,16 +26,16 @@ final class ToggleEnemyHitbox
   public final void checkEnemyHits()
   {
     // The player-contact direction is resolved against the owner's flag, not this hitbox's.
-    switch (LevelScene.resolveDirection(this.listener.enemy.level, this.listener.enemy.level.player, this, this.listener.enemy.toggled, true))
+    switch (LevelScene.resolveDirection(this.listener.enemy.level, this.listener.enemy.level.player, this, this.listener.enemy.touching, true))
     {
     case NONE:
-      this.listener.enemy.toggled = false;
+      this.listener.enemy.touching = false;
       break;
     case SIDE:
-      this.listener.enemy.toggled = true;
+      this.listener.enemy.touching = true;
       break;
     case TOP:
-      this.listener.enemy.toggled = true;
+      this.listener.enemy.touching = true;
       break;
     default:
       break;

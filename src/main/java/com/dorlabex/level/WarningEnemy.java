@@ -12,7 +12,7 @@ final class WarningEnemy
   extends ShooterEnemy
 {
   final LevelScene level;
-  boolean toggled = false;
+  boolean touching = false;
   
   WarningEnemy(LevelScene level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, EntityConfig config, LevelScene scene)
   {

@@ -8,7 +8,7 @@ import com.dorlabex.entity.enemy.Projectile;
 import org.andengine.c.b_2;
 
 /**
- * A spike projectile from WarningEnemy that updates its owner's toggled flag from player contact.
+ * A spike projectile from WarningEnemy that updates its owner's touching flag from player contact.
  */
 final class WarningEnemyHitbox
   extends Projectile
@@ -24,16 +24,16 @@ final class WarningEnemyHitbox
   @Override
   public final void checkEnemyHits()
   {
-    switch (LevelScene.resolveDirection(this.listener.enemy.level, this.listener.enemy.level.player, this, this.listener.enemy.toggled, true))
+    switch (LevelScene.resolveDirection(this.listener.enemy.level, this.listener.enemy.level.player, this, this.listener.enemy.touching, true))
     {
     case NONE:
-      this.listener.enemy.toggled = false;
+      this.listener.enemy.touching = false;
       break;
     case SIDE:
-      this.listener.enemy.toggled = true;
+      this.listener.enemy.touching = true;
       break;
     case TOP:
-      this.listener.enemy.toggled = true;
+      this.listener.enemy.touching = true;
       break;
     default:
       break;

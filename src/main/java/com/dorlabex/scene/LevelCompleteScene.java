@@ -214,9 +214,9 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		//next_b, retry_b and quit_b
 		GameManager c = GameManager.getInstance();
 		org.andengine.opengl.d.e vbom = c.vbom;
-		org.andengine.c.e.c quit_b = new LevelExitButton(this,
+		org.andengine.c.e.c quit_b = new LevelReplayButton(this,
 				centerX-200,c.exitButtonRegion,vbom, c, scene, levelNumber);
-		org.andengine.c.e.c retry_b = new LevelRetryButton(this,
+		org.andengine.c.e.c retry_b = new LevelMenuButton(this,
 				centerX,c.retryButtonRegion,vbom, c, levelNumber, scene);
 		org.andengine.c.e.c next_b = new LevelNextButton(this,
 				centerX+200,c.nextButtonRegion,vbom, c, scene, levelNumber);

@@ -6,14 +6,14 @@ import com.dorlabex.manager.GameManager;
  * This button plays the click sound on press but does nothing on release.
  */
 final class MenuButtonLeft extends org.andengine.c.e.c {
-	final LevelCompleteScene s;
-	boolean anim = false;
+	final LevelCompleteScene completeScene;
+	boolean pressed = false;
 	MenuButtonLeft(LevelCompleteScene scene, float pX, org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		// It is placed at y 520, which is kept off screen horizontally when hideExtraButtons moves
 		// x to -1000.
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
-		s = scene;
+		completeScene = scene;
 	}
 
 	@Override
@@ -22,8 +22,8 @@ final class MenuButtonLeft extends org.andengine.c.e.c {
 		if(pSceneTouchEvent.e()){
 			//acts like a button
 			if(GameManager.getInstance().clickSound != null) GameManager.getInstance().clickSound.e();
-			anim =true;
-		}else if(pSceneTouchEvent.f() && anim ){
+			pressed =true;
+		}else if(pSceneTouchEvent.f() && pressed ){
 			
 		}
 		return true;

@@ -5,18 +5,18 @@ import com.dorlabex.manager.SceneManager;
 import com.dorlabex.level.LevelScene;
 
 //Event handler class which returns the player to the menu of the level's world
-	final class LevelRetryButton extends org.andengine.c.e.c { 
-		final GameManager m;
-		final LevelScene ls;
-		final int l;
-		final LevelCompleteScene t;
-		boolean anim = false;
-		LevelRetryButton(LevelCompleteScene thi, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, GameManager pManager, int level, LevelScene scene) {
+	final class LevelMenuButton extends org.andengine.c.e.c { 
+		final GameManager manager;
+		final LevelScene levelScene;
+		final int level;
+		final LevelCompleteScene completeScene;
+		boolean pressed = false;
+		LevelMenuButton(LevelCompleteScene completeScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, GameManager pManager, int level, LevelScene scene) {
 			super(pX, -20, pTextureRegion, pVertexBufferObjectManager);
-			t = thi;
-			m = pManager;
-			l = level;
-			ls = scene;
+			this.completeScene = completeScene;
+			manager = pManager;
+			this.level = level;
+			levelScene = scene;
 		}
 		@Override
 		public final boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -24,26 +24,26 @@ import com.dorlabex.level.LevelScene;
 			if(pSceneTouchEvent.e()){
 				//remember the press and play the click sound
 				if(GameManager.getInstance().clickSound != null) GameManager.getInstance().clickSound.e();
-				anim = true;
-			}else if(pSceneTouchEvent.f() && anim){
+				pressed = true;
+			}else if(pSceneTouchEvent.f() && pressed){
 				// The chase target is cleared first, so the recentre below is not overridden by
 				// following.
-				m.camera.a((org.andengine.b.a.a.a_2)null);
+				manager.camera.a((org.andengine.b.a.a.a_2)null);
 				//reset the camera
-				m.camera.a(0,1200,704);
-				m.camera.p = null;
+				manager.camera.a(0,1200,704);
+				manager.camera.p = null;
 				// The menu uses a lower camera centre than a level, which uses y 352.
-				m.camera.a(600,240);
+				manager.camera.a(600,240);
 				//reset menu to current world
-				GameManager.getInstance().resumeLevel = (int)((l-1)/20);
+				GameManager.getInstance().resumeLevel = (int)((level-1)/20);
 				// Textures are reset before disposing the level and loading the menu.
 				GameManager.getInstance().resetTextures();
 				//dispose level scene
-				ls.clearLevel();
+				levelScene.clearLevel();
 				//make it free to be able to swipe again
 				GameManager.getInstance().swipeLocked = false;
 				//go to menu
-				SceneManager.getInstance().loadMenuScene(m.engine);
+				SceneManager.getInstance().loadMenuScene(manager.engine);
 			}
 			return true;
 		}
