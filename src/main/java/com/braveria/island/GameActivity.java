@@ -64,7 +64,6 @@ public class GameActivity extends org.andengine.f.a.b {
                 } else {
                     Purchase removeAdsPurchase = inventory.getPurchase("remove_ads");
                     premium = (removeAdsPurchase != null);
-                    new StringBuilder("User is ").append(GameActivity.this.premium ? "PREMIUM" : "NOT PREMIUM");
 
                     if (inventory.getPurchase("unlock_world_2") != null)
                         billingPrefs.edit().putBoolean("world_unlocked1", true).commit();
@@ -73,17 +72,17 @@ public class GameActivity extends org.andengine.f.a.b {
                     if (inventory.getPurchase("unlock_world_4") != null)
                         billingPrefs.edit().putBoolean("world_unlocked3", true).commit();
 
-                    Purchase gasPurchase2 = inventory.getPurchase("flower");
-                    if (gasPurchase2 != null) {
-                        billingHelper.consumeAsync(gasPurchase2, GameActivity.this.consumeListener);
+                    Purchase consumable = inventory.getPurchase("flower");
+                    if (consumable != null) {
+                        billingHelper.consumeAsync(consumable, GameActivity.this.consumeListener);
                     }
-                    gasPurchase2 = inventory.getPurchase("mushroom");
-                    if (gasPurchase2 != null) {
-                        billingHelper.consumeAsync(gasPurchase2, GameActivity.this.consumeListener);
+                    consumable = inventory.getPurchase("mushroom");
+                    if (consumable != null) {
+                        billingHelper.consumeAsync(consumable, GameActivity.this.consumeListener);
                     }
-                    gasPurchase2 = inventory.getPurchase("star");
-                    if (gasPurchase2 != null) {
-                        billingHelper.consumeAsync(gasPurchase2, GameActivity.this.consumeListener);
+                    consumable = inventory.getPurchase("star");
+                    if (consumable != null) {
+                        billingHelper.consumeAsync(consumable, GameActivity.this.consumeListener);
                     }
                 }
             }
@@ -92,7 +91,6 @@ public class GameActivity extends org.andengine.f.a.b {
     public BillingHelper.PurchaseFinishedListener purchaseListener = new BillingHelper.PurchaseFinishedListener() {
         @Override
         public final void onIabPurchaseFinished(IabResult result, Purchase purchase) {
-            new StringBuilder("Purchase finished: ").append(result).append(", purchase: ").append(purchase);
             if (GameActivity.this.billingHelper != null) {
                 if (result.isFailure()) {
                     showError("Error purchasing: " + result);
@@ -140,10 +138,6 @@ public class GameActivity extends org.andengine.f.a.b {
     public BillingHelper.ConsumeFinishedListener consumeListener = new BillingHelper.ConsumeFinishedListener() {
         @Override
         public final void onConsumeFinished(Purchase purchase, IabResult result) {
-            new StringBuilder("Consumption finished. Purchase: ").append(purchase).append(", result: ").append(result);
-            if (GameActivity.this.billingHelper != null && !result.isSuccess()) {
-                new StringBuilder("Error while consuming: ").append(result);
-            }
         }
     };
 
@@ -185,11 +179,9 @@ public class GameActivity extends org.andengine.f.a.b {
             }
             billingHelper = new BillingHelper(this, s);
 
-            BillingHelper localBillingHelper1 = billingHelper;
-            localBillingHelper1.checkNotDisposed();
-            localBillingHelper1.debugLog = true;
-            BillingHelper localBillingHelper2 = billingHelper;
-            BillingHelper.SetupFinishedListener local2 = new BillingHelper.SetupFinishedListener() {
+            billingHelper.checkNotDisposed();
+            billingHelper.debugLog = true;
+            BillingHelper.SetupFinishedListener setupListener = new BillingHelper.SetupFinishedListener() {
                 @Override
                 public final void onIabSetupFinished(IabResult result) {
 
@@ -206,17 +198,17 @@ public class GameActivity extends org.andengine.f.a.b {
                     }
                 }
             };
-            localBillingHelper2.checkNotDisposed();
-            if (localBillingHelper2.setupDone) {
+            billingHelper.checkNotDisposed();
+            if (billingHelper.setupDone) {
                 throw new IllegalStateException("IAB helper is already set up.");
             }
-            localBillingHelper2.serviceConnection = new BillingServiceConnection(localBillingHelper2, local2);
-            Intent localIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            localIntent.setPackage("com.android.vending");
-            if (!localBillingHelper2.context.getPackageManager().queryIntentServices(localIntent, 0).isEmpty()) {
-                localBillingHelper2.context.bindService(localIntent, localBillingHelper2.serviceConnection, Context.BIND_AUTO_CREATE);
+            billingHelper.serviceConnection = new BillingServiceConnection(billingHelper, setupListener);
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            intent.setPackage("com.android.vending");
+            if (!billingHelper.context.getPackageManager().queryIntentServices(intent, 0).isEmpty()) {
+                billingHelper.context.bindService(intent, billingHelper.serviceConnection, Context.BIND_AUTO_CREATE);
             } else {
-                local2.onIabSetupFinished(new IabResult(3, "Billing service unavailable on device."));
+                setupListener.onIabSetupFinished(new IabResult(3, "Billing service unavailable on device."));
             }
         }
 
@@ -238,13 +230,13 @@ public class GameActivity extends org.andengine.f.a.b {
             try {
                 // hashes of the signing certificates; the results are not used
                 PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-                Signature[] arrayOfSignature = info.signatures;
-                int i = arrayOfSignature.length;
+                Signature[] signatures = info.signatures;
+                int i = signatures.length;
                 for (int j = 0; j < i; j++) {
-                    MessageDigest localMessageDigest2 = MessageDigest.getInstance("SHA");
-                    Signature localSignature = arrayOfSignature[j];
-                    localMessageDigest2.update(localSignature.toByteArray());
-                    Base64.encodeToString(localMessageDigest2.digest(), Base64.DEFAULT);
+                    MessageDigest digest = MessageDigest.getInstance("SHA");
+                    Signature signature = signatures[j];
+                    digest.update(signature.toByteArray());
+                    Base64.encodeToString(digest.digest(), Base64.DEFAULT);
                 }
 
             } catch (Exception localException1) {
@@ -284,7 +276,7 @@ public class GameActivity extends org.andengine.f.a.b {
     @Override
     public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
         try {
-            if (pKeyCode == 4) {
+            if (pKeyCode == KeyEvent.KEYCODE_BACK) {
                 SceneManager.getInstance().inputScene.onBackKey();
             } else {
                 SceneManager.getInstance().inputScene.onKeyDown(pKeyCode, pEvent);
@@ -313,11 +305,10 @@ public class GameActivity extends org.andengine.f.a.b {
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
-        GameActivity localGameActivity2 = GameManager.getInstance().activity;
-        SharedPreferences localSharedPreferences = getSharedPreferences("sound", 0);
+        SharedPreferences soundPrefs = getSharedPreferences("sound", MODE_PRIVATE);
         try {
-            f_3.d().a(localSharedPreferences.getFloat("sound_music", 0.25F));
-            f_3.c().a(localSharedPreferences.getFloat("sound_effects", 1.0F));
+            f_3.d().a(soundPrefs.getFloat("sound_music", 0.25F));
+            f_3.c().a(soundPrefs.getFloat("sound_effects", 1.0F));
         } catch (Exception localException) {
         }
         if ((GameManager.getInstance().level != null) && (!GameManager.getInstance().inMenu)) {
@@ -556,7 +547,6 @@ public class GameActivity extends org.andengine.f.a.b {
                     AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
                     builder.setMessage("You have already purchased this item.");
                     builder.setNeutralButton("OK", null);
-                    new StringBuilder("Showing alert dialog: ").append(text);
                     AlertDialog alert = builder.create();
                     alert.show();
                 }
@@ -569,14 +559,14 @@ public class GameActivity extends org.andengine.f.a.b {
         AdsController.getInstance(this);
         g = new org.andengine.opengl.e.e(this);
         g.a(f_3, this);
-        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b.m());
-        FrameLayout localFrameLayout = new FrameLayout(this);
-        FrameLayout.LayoutParams localLayoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams surfaceParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b.m());
+        FrameLayout layout = new FrameLayout(this);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         adContainer = new FrameLayout(this);
-        FrameLayout.LayoutParams adContainerParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams adContainerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adContainerParams.gravity = Gravity.CENTER_HORIZONTAL;
         adContainerParams.topMargin = 0;
 
@@ -591,12 +581,12 @@ public class GameActivity extends org.andengine.f.a.b {
             e.printStackTrace();
         }
 
-        localFrameLayout.addView(g, localLayoutParams);
-        localFrameLayout.addView(adContainer, adContainerParams);
+        layout.addView(g, surfaceParams);
+        layout.addView(adContainer, adContainerParams);
 
         adContainer.setVisibility(View.GONE);
 
-        setContentView(localFrameLayout, localLayoutParams2);
+        setContentView(layout, layoutParams);
     }
 
     public final void hideAdContainer() {
