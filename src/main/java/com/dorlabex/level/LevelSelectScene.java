@@ -43,7 +43,6 @@ public final class LevelSelectScene
     map = new MapSprite(this, resources.mapTexture, vertexBufferManager);
     c(map);
     levelLayer = new org.andengine.c.a_2();
-    new StringBuilder().append(map.a());
     SharedPreferences levelPrefs = GameManager.getInstance().activity.getSharedPreferences("levels", 0);
     // The count comes from a string resource, so a non-numeric value throws here; a count of 0
     // gives zero worlds and an empty screen.
@@ -83,7 +82,6 @@ public final class LevelSelectScene
       ShopButton shopButton = new ShopButton(this, rightX, topY, resources.shopTexture, vertexBufferManager);
       FacebookButton facebookButton = new FacebookButton(this, leftX, bottomY, resources.facebookTexture, vertexBufferManager);
       RateButton rateButton = new RateButton(this, rightX, bottomY, resources.rateTexture, vertexBufferManager);
-      GameManager.getInstance();
       // The rate button is only shown while FREE_APP_RATE is not set
       if (!GameManager.getPreferences().getBoolean("FREE_APP_RATE", false)) {
         rateButton.a(new org.andengine.c.a.i(new p(new o(1.0F, 0.9F, 1.0F), new o(1.0F, 1.0F, 0.9F))));
@@ -96,7 +94,6 @@ public final class LevelSelectScene
       a((org.andengine.c.c.d) shopButton);
       a((org.andengine.c.c.d) backButton);
       a((org.andengine.c.c.d) facebookButton);
-      GameManager.getInstance();
       if (!GameManager.getPreferences().getBoolean("FREE_APP_RATE", false))
       {
         rootLayer.c(rateButton);
@@ -190,11 +187,9 @@ public final class LevelSelectScene
       levelLayer.b(levelLayer.B() - startWorld * 1200);
       map.b(map.B() - startWorld * 1250);
       currentWorld = startWorld;
-      new StringBuilder().append("curr ").append(currentWorld);
     }
     else if (resources.resumeLevel >= 0)
     {
-      new StringBuilder().append("dd").append(resources.resumeLevel);
       levelLayer.b(levelLayer.B() - resources.resumeLevel * 1200);
       map.b(map.B() - resources.resumeLevel * 1250);
       currentWorld = resources.resumeLevel;

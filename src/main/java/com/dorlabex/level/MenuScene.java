@@ -108,7 +108,6 @@ public final class MenuScene extends BaseScene implements org.andengine.c.c.b.a_
         this.menu.a(options);
         this.menu.a(exit);
         this.menu.a(share);
-        GameManager.getInstance();
         // The more-apps item is only added while "FREE_APP_RATE" is false or absent, so its
         // position is still computed below even when it is not in the menu.
         if(!GameManager.getPreferences().getBoolean("FREE_APP_RATE", false)){

@@ -20,7 +20,6 @@ final class ShopButton
     super.a(touchEvent, touchX, touchY);
     if (touchEvent.f())
     {
-      new StringBuilder().append(levelSelect.currentWorld);
       StoreScene storeScene = new StoreScene(levelSelect.engine, levelSelect.resources, levelSelect.vertexBufferManager, levelSelect, levelSelect.camera, false, levelSelect.currentWorld, null, false);
       levelSelect.a(storeScene, false, true, true);
     }

@@ -19,14 +19,13 @@ final class ShopItem {
     int levelBonus;
 
 
-    public ShopItem(int description, int cost, String label, int costLabelId, int bonusAmount, int levelBonus, String iconLabel, org.andengine.opengl.c.c.c icon) {
-        this.title = GameManager.getString(description);
-        // The sign of cost picks the "earn" or "price" heading, and its absolute value is used as
+    public ShopItem(int titleId, int amountId, String label, int cost, int bonusAmount, int levelBonus, String iconLabel, org.andengine.opengl.c.c.c icon) {
+        this.title = GameManager.getString(titleId);
+        // The sign of amountId picks the "earn" or "price" heading, and its absolute value is used as
         // the resource ID of the amount text.
-        this.description = (cost > 0 ? GameManager.getString(R.string.earn) : GameManager.getString(R.string.price)) + "\n" + GameManager.getString(cost < 0 ? cost * -1 : cost);
+        this.description = (amountId > 0 ? GameManager.getString(R.string.earn) : GameManager.getString(R.string.price)) + "\n" + GameManager.getString(amountId < 0 ? amountId * -1 : amountId);
         this.label = label;
-        // The cost field holds costLabelId, not the cost argument.
-        this.cost = costLabelId;
+        this.cost = cost;
         // A 0 ID means no bonus; otherwise the resource string must parse as an integer or a
         // NumberFormatException is thrown.
         this.bonusAmount = (bonusAmount == 0 ? 0 : new Integer(GameManager.getString(bonusAmount)).intValue());

@@ -81,7 +81,6 @@ final class ToggleEnemy
   {
     this.level.levelEnded = true;
     GameActivity activity = GameManager.getInstance().activity;
-    GameActivity secondActivity = GameManager.getInstance().activity;
     SharedPreferences prefs = activity.getSharedPreferences("levels", 0);
     // Each world holds 21 levels; for example, index 20 gives world 1 and index 21 unlocks world
     // 2.
@@ -107,7 +106,6 @@ final class ToggleEnemy
       scene.score += 500 * this.level.player.coinMultiplier;
       results.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.maxScore, this.level.coins, this.level.enemiesKilled, this.level.blocksDestroyed, this.level.hiddenBlocksFound);
       prefs.edit().putInt("bullets", this.level.bullets).commit();
-      int levelIndex = this.level.levelIndex;
       finish(true);
       return;
     }
@@ -124,7 +122,6 @@ final class ToggleEnemy
     scene.score += 500 * this.level.player.coinMultiplier;
     this.level.resultsScene.showResults(this.level, this.level.camera, this.level.levelIndex, this.level.score, this.level.maxScore, this.level.coins, this.level.enemiesKilled, this.level.blocksDestroyed, this.level.hiddenBlocksFound);
     prefs.edit().putInt("bullets", this.level.bullets).commit();
-    int levelIndex = this.level.levelIndex;
     finish(true);
   }
 }

@@ -79,7 +79,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 			if(worldPoints.equals(""))continue;
 			levelsFinished += worldPoints.split(";").length;
 		}
-		new StringBuilder().append(levelsFinished);
 		playEditor.putInt("levelsFinishedGP",levelsFinished);
 		playEditor.putInt("totalScoreGP", playScore);
 		playEditor.putInt("coinsCollectedGP",numCoins);
@@ -246,7 +245,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		levelScene.a((org.andengine.c.c.d)left_b);
 		levelScene.a((org.andengine.c.c.d)right_b);
 		camera.a((org.andengine.b.a.a.a_2)null);camera.p = null;
-		new StringBuilder().append(camera.m()).append("  ").append(camera.n());
 		// The panel sits 80 units above the camera centre the camera had when it stopped
 		// following.
 		b(camera.m(),camera.n()+80);
